@@ -1,0 +1,70 @@
+package de.dravozo;
+
+/**
+ * An adapter class for connection status listeners.
+ */
+public abstract class ConnectionAdapter implements ConnectionListener {
+
+    /**
+     * This method will be called if the connection was successfully established.
+     * 
+     * @param capabilities
+     *            the capabilities of the remote service
+     */
+    @Override
+    public void onConnectionSuccessful(Capabilities capabilities) {
+    }
+
+    /**
+     * This method will be called if the connection was closed. The reason is given as argument.
+     * 
+     * @param closedByServer
+     *            Flag if the connection was closed by the server.
+     * @param reason
+     *            the reason for the connection close
+     */
+    @Override
+    public void onConnectionClosed(boolean closedByServer, String reason) {
+    }
+
+    /**
+     * This method will be called if the connection was closed due to an error.
+     * 
+     * @param exp
+     *            the exception that caused the connection close
+     */
+    @Override
+    public void onConnectionClosedOnError(Exception exp) {
+    }
+
+    /**
+     * This method will be called if opening the connection failed.
+     * 
+     * @param exp
+     *            the exception that was received
+     */
+    @Override
+    public void onConnectionFailed(Exception exp) {
+    }
+
+    /**
+     * This method will be called when a data loss occured.
+     */
+    @Override
+    public void onDataloss() {
+    }
+    
+    /**
+     * This method will be called if the connection is reestablished.
+     */
+    @Override
+    public void onReconnect() {
+    }
+
+    /**
+     * This method will be called if the reconnect was successful.
+     */
+    @Override
+    public void onReconnectSuccessful() {
+    }
+}

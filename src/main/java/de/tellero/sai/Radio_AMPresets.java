@@ -1,0 +1,214 @@
+package de.tellero.sai;
+
+import de.dravozo.DataElement;
+import de.dravozo.DataObject;
+import de.dravozo.DataObjectList;
+import de.dravozo.util.DataObjectAccess;
+
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * Radio_AMPresets class
+ *
+ * Holds a list of AM presets.
+ */
+public class Radio_AMPresets implements DataObjectAccess {
+   
+   /** Initial object URL */
+   public static final String OBJECT_URL		= "Radio_AMPresets";
+
+	/** 
+	 * Member 'Stations' of type 'Radio_Preset'
+	 */
+	private static final String MEMBER_STATIONS	= "Stations";
+
+   /**
+    * All state lives in this DataObject; equality and hashing follow it.
+    */
+   private DataObject dataObject;
+   
+   /**
+    * Constructs an empty Radio_AMPresets object.
+    */
+   public Radio_AMPresets() {
+      super();
+
+      this.initNoData();
+   }
+   
+   /**
+    * Constructs a Radio_AMPresets object for an available DataObject.
+    */
+   public Radio_AMPresets(final DataObject dataObject) {
+      super();
+
+      if (dataObject == null) {
+         this.initNoData();
+      } else {
+         this.dataObject = dataObject;
+         // The given object is wrapped, not copied, and its URL is overwritten with OBJECT_URL, so
+         // the caller's object changes too.
+         this.dataObject.setUrl(OBJECT_URL);
+      }
+   }
+   
+   /**
+    * Initializes the corresponding DataObject for the case the reference was null.
+    */
+   private void initNoData() {
+      dataObject = new DataObject(OBJECT_URL);
+
+			{
+				// default value of Stations: empty list (type code 5: data object list)
+				final DataElement elem =
+					new DataElement(MEMBER_STATIONS, new DataObjectList(), 5);
+				// The element exists from the start, so setStations() on a new object always takes
+				// the update path.
+				dataObject.addElement(elem);
+
+      }
+   }
+	/**
+	 * Returns the DataObject of the Radio_AMPresets object.
+	 *
+	 * @return the DataObject
+	 */
+	@Override
+	public DataObject getDataObject() {
+		return dataObject;
+	}
+   
+   /**
+    * Returns the immutable state.
+    * 
+    * @return true if the DataObject is locked (which means that no changes are possible any more), else false.
+    */
+   public boolean isImmutable() {
+      return dataObject.isImmutable();
+   }
+   
+   /**
+    * Locks the corresponding DataObject.
+    */
+   public void lock() {
+      dataObject.lock();
+   }
+   
+   /**
+    * Returns the initial object URL.
+    * 
+    * @return the initial object URL ("Radio_AMPresets")
+    */
+   public String getUrl() {
+      return OBJECT_URL;
+   }
+
+	/**
+	 * Returns true if and only if element 'Stations' has a value
+	 *
+	 * @return true if and only if element 'Stations' has a value
+	 */
+	public boolean hasStations() {
+		final DataElement elem = dataObject.getElement(MEMBER_STATIONS);
+		return elem != null && elem.hasValue();
+	}
+
+	/**
+	 * Returns the value of the 'Stations' property.
+	 *
+	 * @return the value of the 'Stations' property
+	 *
+	 * Type of the property is 'Radio_Preset'.
+	 */
+	public List<Radio_Preset> getStations() {
+		List<Radio_Preset> ret = null;
+		final DataElement elem = dataObject.getElement(MEMBER_STATIONS);
+		// Returns null if the element is missing or has no value. Otherwise it returns a new
+		// Vector on every call. Adding to or removing from that Vector does not change the stored
+		// list; call setStations() to store changes.
+		if (elem != null && elem.hasValue()) {
+			final DataObjectList doList = elem.getValueAsDataObjectList();
+			if (doList != null) {
+				ret = new Vector<Radio_Preset>();
+				// Entries keep the order of the stored list.
+				for (int cnt = 0; cnt < doList.size(); cnt++) {
+					ret.add(new Radio_Preset(doList.getObject(cnt)));
+				}
+			}
+		}
+		return ret;
+	}
+
+	/**
+	 * Sets the value of the 'Stations' property.
+	 *
+	 * @param Stations the List<Radio_Preset> value to set
+	 *
+	 * @throws IllegalArgumentException if some parameter contains an invalid object or out-of-bounds value
+	 *
+	 * Type of the property is 'Radio_Preset'.
+	 */
+	public void setStations(final List<Radio_Preset> Stations)
+				throws IllegalArgumentException {
+		DataObjectList doList = null;
+		// A null list stores null. An empty list stores an empty DataObjectList, so the two cases
+		// stay distinct.
+		if (Stations != null) {
+			doList = new DataObjectList();
+			for (int cnt = 0; cnt < Stations.size(); cnt++) {
+				// Every entry must be non-null, or this throws NullPointerException. The element
+				// is not touched until the loop ends, so it keeps its old value in that case.
+				doList.addObject(Stations.get(cnt).getDataObject());
+			}		
+		}
+		// An object passed in from outside may lack the element. It is then added with type code
+		// 5, as in initNoData().
+		if (dataObject.getElement(MEMBER_STATIONS) == null) {
+			final DataElement elem =
+				new DataElement(MEMBER_STATIONS, doList, 5);
+			dataObject.addElement(elem);
+		}
+		else {
+			dataObject.getElement(MEMBER_STATIONS).setValueByDataObjectList(doList);
+		}
+	}
+
+   /**
+    * Returns a String representation of this Radio_AMPresets object.
+    * 
+    * @see java.lang.Object#toString()
+    */
+   @Override
+   public String toString() {
+      return (dataObject == null) ? super.toString() : dataObject.toString();
+   }
+   
+   @Override
+   public int hashCode() {
+      final int prime = 31;
+      int result = 1;
+      // The hash depends only on the wrapped object: 31 * 1 + h, e.g. h = 10 gives 41.
+      result = prime * result + ((dataObject == null) ? 0 : dataObject.hashCode());
+      return result;
+   }
+   
+   @Override
+   public boolean equals(Object obj) {
+      if (this == obj)
+         return true;
+      if (obj == null)
+         return false;
+      // The classes must match exactly, so another wrapper class around the same DataObject is
+      // never equal to this one.
+      if (getClass() != obj.getClass())
+         return false;
+      Radio_AMPresets other = (Radio_AMPresets) obj;
+      if (dataObject == null) {
+         if (other.dataObject != null)
+            return false;
+      } else if (!dataObject.equals(other.dataObject))
+         return false;
+      return true;
+   }
+}

@@ -1,0 +1,188 @@
+package de.tellero.sai;
+
+import de.dravozo.DataElement;
+import de.dravozo.DataObject;
+import de.dravozo.DataObjectList;
+import de.dravozo.util.DataObjectAccess;
+
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * DABServices
+ *
+ */
+public class Radio_DABServices implements DataObjectAccess
+{
+
+    /**
+     * Same layout as Radio_DABServiceComponent, with its own URL.
+     */
+    public static final String OBJECT_URL = "Radio_DABServices";
+
+    private static final String MEMBER_STATIONS = "Stations";
+
+    private DataObject dataObject;
+
+    public Radio_DABServices()
+    {
+        initNoData();
+    }
+
+    /**
+     * The given object is kept, not rebuilt, and its URL is set to OBJECT_URL. Null gives the
+     * empty default.
+     */
+    public Radio_DABServices(DataObject dataObject)
+    {
+        if (dataObject == null)
+        {
+            initNoData();
+        }
+        else
+        {
+            this.dataObject = dataObject;
+            this.dataObject.setUrl(OBJECT_URL);
+        }
+    }
+
+    /**
+     * Stations starts as an empty list. Keep the 5 in step with setStations.
+     */
+    private void initNoData()
+    {
+        dataObject = new DataObject(OBJECT_URL);
+        dataObject.addElement(new DataElement(MEMBER_STATIONS,
+            new DataObjectList(),
+            5));
+    }
+
+    public DataObject getDataObject()
+    {
+        return dataObject;
+    }
+
+    public boolean isImmutable()
+    {
+        return dataObject.isImmutable();
+    }
+
+    public void lock()
+    {
+        dataObject.lock();
+    }
+
+    public String getUrl()
+    {
+        return OBJECT_URL;
+    }
+
+    public boolean hasStations()
+    {
+        DataElement elem = dataObject.getElement(MEMBER_STATIONS);
+        return elem != null && elem.hasValue();
+    }
+
+    /**
+     * Null when the member is absent or unset. Otherwise a new Vector of fresh wrappers on each
+     * call; edits to it are not stored back.
+     */
+    public List<Radio_Station> getStations()
+    {
+        List<Radio_Station> vector = null;
+        DataElement elem = dataObject.getElement(MEMBER_STATIONS);
+        if (elem != null && elem.hasValue())
+        {
+            DataObjectList doList =
+                elem.getValueAsDataObjectList();
+            if (doList != null)
+            {
+                vector = new Vector<Radio_Station>();
+                for (int cnt = 0; cnt < doList.size(); cnt++)
+                {
+                    vector.add(new Radio_Station(doList.getObject(cnt)));
+                }
+            }
+        }
+        return vector;
+    }
+
+    /**
+     * Null stores a null value. A null element or one not implementing DataObjectAccess throws.
+     * The member is added if missing, otherwise its value is replaced.
+     */
+    public void setStations(List<Radio_Station> Stations)
+        throws IllegalArgumentException
+    {
+        DataObjectList doList = null;
+        if (Stations != null)
+        {
+            doList = new DataObjectList();
+            for (int cnt = 0; cnt < Stations.size(); cnt++)
+            {
+                doList.addObject(((DataObjectAccess) Stations.get(cnt))
+                    .getDataObject());
+            }
+        }
+        if (dataObject.getElement(MEMBER_STATIONS) == null)
+        {
+            dataObject.addElement(new DataElement(MEMBER_STATIONS,
+                doList,
+                5));
+        }
+        else
+        {
+            dataObject.getElement(MEMBER_STATIONS).setValueByDataObjectList(
+                doList);
+        }
+    }
+
+    public String toString()
+    {
+        return (dataObject == null) ? super.toString() : dataObject.toString();
+    }
+
+    /**
+     * 31 * 1 plus the wrapped hash, e.g. 31 + 7 = 38.
+     */
+    public int hashCode()
+    {
+        final int prime = 31;
+        int result = 1;
+        result = prime * result
+            + ((dataObject == null) ? 0 : dataObject.hashCode());
+        return result;
+    }
+
+    public boolean equals(Object obj)
+    {
+        if (this == obj)
+        {
+            return true;
+        }
+        if (obj == null)
+        {
+            return false;
+        }
+        // Different wrapper classes never compare equal, even when they hold equal DataObjects.
+        if (getClass() != obj.getClass())
+        {
+            return false;
+        }
+        Radio_DABServices other = (Radio_DABServices) obj;
+        if (dataObject == null)
+        {
+            if (other.dataObject != null)
+            {
+                return false;
+            }
+        }
+        else
+        if (!dataObject.equals(other.dataObject))
+        {
+            return false;
+        }
+        return true;
+    }
+
+}
