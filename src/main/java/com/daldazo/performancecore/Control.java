@@ -1135,10 +1135,11 @@ public class Control implements ISignalListener, DrabeFenCommonApi.ServiceConnec
         t.remove( s_scrAnalysisLandsc          );
         t.remove( s_scrConnectTutorial         );
         t.remove( s_scrFeatureTutorialPortr    );
-        // The portrait analysis map fragment is removed only when one exists.
+        // The portrait analysis map fragment is removed only when one exists. It lives in the
+        // analysis screen's child fragment manager.
         if( getInstance().getScrAnalysisPortrait().m_mapFrag != null )
         {
-            t.remove( getInstance().getScrAnalysisPortrait().m_mapFrag );
+            getInstance().getScrAnalysisPortrait().getChildFragmentManager().beginTransaction().remove( getInstance().getScrAnalysisPortrait().m_mapFrag ).commitAllowingStateLoss();
         }
 
         t.commitAllowingStateLoss();

@@ -730,6 +730,7 @@ public final class CommandProcessor implements Runnable {
 	 * @param dataListener
 	 */
 	public synchronized void removeGlobalDataListener(DataListener dataListener) {
+		globalDataListeners.remove(dataListener);
 		Iterator<String> subscriptionsForUrlsIterator = subscriptions.keySet().iterator();
 		while (subscriptionsForUrlsIterator.hasNext()) {
 			String url = subscriptionsForUrlsIterator.next();
@@ -814,7 +815,7 @@ public final class CommandProcessor implements Runnable {
 			while (it.hasNext()) {
 				Subscription subscription = it.next();
 				if (subscription.isGlobal()) {
-					minGlobalInterval = subscription.getInterval();
+					if (minGlobalInterval == null || minGlobalInterval > subscription.getInterval()) minGlobalInterval = subscription.getInterval();
 					it.remove();
 				} else { 
 					if (minSpecialInterval == null || minSpecialInterval > subscription.getInterval()) minSpecialInterval = subscription.getInterval();
@@ -1496,6 +1497,7 @@ public final class CommandProcessor implements Runnable {
 		}
 
 		public void onReconnectSuccessful() {
+			onConnectionSuccessful(null);
 		}
 		
 		public void onHeartbeat()

@@ -45,7 +45,7 @@ public final class Alternative extends AbstractType {
 	 */
 	public Alternative(String name, String description, boolean required,
 			String choices[]) {
-		super(name, description, required, 4);
+		super(name, description, required, 2);
 
 		if (choices == null) {
 			throw new IllegalArgumentException(
@@ -81,7 +81,7 @@ public final class Alternative extends AbstractType {
 	 */
 	public Alternative(String name, String description, boolean required,
 			String choicesWithDescription[][]) {
-		super(name, description, required, 4);
+		super(name, description, required, 2);
 
 		if (choicesWithDescription == null) {
 			throw new IllegalArgumentException(

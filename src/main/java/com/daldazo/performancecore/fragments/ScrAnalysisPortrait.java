@@ -171,7 +171,7 @@ public class ScrAnalysisPortrait extends BaseScreen implements View.OnClickListe
 
 		m_slideUpContainer = (FrameLayout) view.findViewById(R.id.slideUp_content);
 
-		m_mapFrag = (FragMap) Utils.getCurrentFragmentManager().findFragmentById(R.id.map);
+		m_mapFrag = (FragMap) getChildFragmentManager().findFragmentById(R.id.map);
 
 		m_liveInstrumentIcon = (ImageView) view.findViewById(R.id.liveInstrumentWidget);
 

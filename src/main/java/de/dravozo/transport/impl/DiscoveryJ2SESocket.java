@@ -208,7 +208,7 @@ public class DiscoveryJ2SESocket implements Runnable {
 
 				if (packet != null && packet.getLength() > 0) {
 					// Got datagram packet
-					ByteArrayInputStream datagramStream = new ByteArrayInputStream(packet.getData());
+					ByteArrayInputStream datagramStream = new ByteArrayInputStream(packet.getData(), packet.getOffset(), packet.getLength());
 					XMLParser xmlp = new XMLParser();
 					xmlp.setInput(datagramStream);
 
@@ -297,6 +297,7 @@ public class DiscoveryJ2SESocket implements Runnable {
 		} catch (Exception e) {
 			System.err.println("de.dravozo.transport.impl.DiscoveryJ2seSocket: Got unexpected exception from discoveryFinished() listener. Root cause: " + e.getMessage());
 		}
+		isInDiscovery = false;
 
 		// Disconnect
 		if (socket != null) {

@@ -222,7 +222,7 @@ public class TransportConnectorJ2SESocket implements TransportConnector {
 			// A negative length marks content of unknown size, which is sent with chunked framing.
 			// Otherwise the exact byte count goes into Content-Length.
 			if (dataToSend.getLength() < 0) {
-				conn.setRequestProperty("Transfer-Encoding", "chunked");
+				conn.setChunkedStreamingMode(1024);
 			} else {
 				conn.setRequestProperty("Content-Length", String
 						.valueOf(dataToSend.getLength()));
@@ -239,15 +239,8 @@ public class TransportConnectorJ2SESocket implements TransportConnector {
 				// encoding
 				int byteRead = 0;
 				InputStream contentStream = dataToSend.getContentStream();
-				// Each block read is preceded by its length as hexadecimal text and CR LF; a full
-				// 1024-byte block gets the prefix 400.
+				// The connection adds the chunk framing itself.
 				while ((byteRead = contentStream.read(buffer)) >= 0) {
-					// write out the chunk length
-					httpData.writeChars(Integer.toHexString(byteRead));
-					// separate with a carriage return
-					httpData.write(13);
-					// terminate the line
-					httpData.write(10);
 					// write the content chunk
 					httpData.write(buffer, 0, byteRead);
 				}

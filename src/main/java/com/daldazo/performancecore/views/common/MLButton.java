@@ -60,7 +60,7 @@ public class MLButton extends Button {
                 m_percWidth = array.getFloat(R.styleable.MLButton_percentage_width, -1);
                 m_percHeight = array.getFloat(R.styleable.MLButton_percentage_height, -1);
                 m_percMarginTop = array.getFloat(R.styleable.MLButton_percentage_marginTop, -1);
-                m_percMarginBottom = array.getFloat(R.styleable.MLButton_percentage_marginTop, -1);
+                m_percMarginBottom = array.getFloat(R.styleable.MLButton_percentage_marginBottom, -1);
                 m_percMarginLeft = array.getFloat(R.styleable.MLButton_percentage_marginLeft, -1);
                 m_percMarginRight = array.getFloat(R.styleable.MLButton_percentage_marginRight, -1);
 
