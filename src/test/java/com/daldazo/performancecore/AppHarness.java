@@ -148,12 +148,23 @@ public class AppHarness {
         return waitFor(() -> state.equals(state()) && visibleScreen() == screen, timeoutMs);
     }
 
-    /** Ends the Control thread and the activity, as the process end would. */
+    /**
+     * Ends the Control thread and the activity, as the process end would, and drops the bound
+     * car-connection service that the process end would drop too.
+     */
     public void close() {
         Control c = control();
+        if (c != null && c.s_scrLiveRecorder != null) {
+            // The recorder lets go of the car.
+            c.s_scrLiveRecorder.stop();
+            pump(200);
+        }
         if (c != null && c.m_ctrlHandler != null) {
             c.m_ctrlHandler.getLooper().quit();
         }
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        com.drabefen.DrabeFenCommonApi.setService(null);
     }
 }

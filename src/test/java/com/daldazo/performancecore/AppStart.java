@@ -6,6 +6,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.daldazo.performancecore.fragments.BaseScreen;
+import com.daldazo.performancecore.tracks.Track;
+import com.daldazo.performancecore.tracks.TrackManager;
+import com.daldazo.performancecore.tracks.TrackPoint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +20,15 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import carserver.CarDataServer;
+
 /**
  * The start command (README): runs the app in its host, Robolectric, prints the states and
  * screens as they come and writes a PNG of the window.
  * Settings: app.mode=phone|car (car: USB power connected and the car server stand-in on this
  * machine), app.seconds (how long it runs), app.png (where the pictures go: one for each screen
- * as it comes, and one of the window at the end).
+ * as it comes, and one of the window at the end), app.record (car: once connected, REC, and FIN
+ * that many seconds later).
  * Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +58,42 @@ public class AppStart {
                 }
             }
         };
+        // In car mode the car's data server stand-in runs on loopback and beacons to the app.
+        CarDataServer server = car ? new CarDataServer(new CarDataServer.Settings()) : null;
         AppHarness app = AppHarness.start(car);
+        int record = Integer.getInteger("app.record", 0);
+        if (car && record > 0) {
+            record(app, record, png);
+        }
         app.pump(seconds * 1000);
         writePng(app.activity.findViewById(android.R.id.content), new File(png + ".png"));
         app.close();
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Presses REC once connected, FIN after the given seconds, and prints the stored track. */
+    private static void record(AppHarness app, int seconds, String png) {
+        if (app.waitForScreen("MIRROR_LINK/FEATURE_TUTORIAL", app.control().s_scrFeatureTutorialLandsc, 10000)) {
+            app.activity.onBackPressed();
+        }
+        View button = app.control().s_scrLiveRecorder.getView().findViewById(R.id.btStartStop);
+        if (!app.waitFor(button::isShown, 30000)) {
+            System.out.println("[app] not connected, nothing recorded");
+            return;
+        }
+        button.performClick();
+        app.pump(seconds * 1000);
+        writePng(app.activity.findViewById(android.R.id.content), new File(png + "-recording.png"));
+        button.performClick();
+        app.pump(1000);
+        Track track = TrackManager.getInstance().getAllTracks().get(0);
+        System.out.println("[app] recorded: " + track.getTrackName() + ", completed " + track.getIsCompleted()
+                + ", " + track.getDurationMs() + " ms");
+        for (TrackPoint point : track.getTrackPoints()) {
+            System.out.println("[app]   " + point);
+        }
     }
 
     /** Lays the window's content out at the display's size (it may not be attached yet) and draws it. */
