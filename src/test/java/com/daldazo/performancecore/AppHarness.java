@@ -17,6 +17,7 @@ import com.drabefen.android.commonapi.CommonAPIService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,10 +47,12 @@ public class AppHarness {
         installCarConnectionService();
         setPower(usbPower, false);
         AppHarness app = new AppHarness(Robolectric.buildActivity(com.vw.drabefen.sport.MainActivity.class));
-        // The steps of setup(); the splash time passes with the main looper turning in steps.
+        // The steps of setup(), the main looper turning in steps until the first screen shows;
+        // then the splash time passes.
         app.controller.create().start().postCreate(null).resume();
-        app.waitFor(() -> Control.getInstance().s_mainState != Control.EStates.INITIALIZE, 20000);
+        app.waitFor(() -> app.visibleScreen() != null || Control.getInstance().s_mainState != Control.EStates.INITIALIZE, 20000);
         app.controller.visible().topActivityResumed(true);
+        app.waitFor(() -> Control.getInstance().s_mainState != Control.EStates.INITIALIZE, 20000);
         return app;
     }
 
@@ -149,20 +152,20 @@ public class AppHarness {
     }
 
     /**
-     * Ends the Control thread and the activity, as the process end would, and drops the bound
-     * car-connection service that the process end would drop too.
+     * Ends what the process end would end: the recorder's hold on the car, the Control thread, the
+     * activity (unless the app already ended itself and its process) and the bound car-connection
+     * service.
      */
     public void close() {
         Control c = control();
         if (c != null && c.s_scrLiveRecorder != null) {
-            // The recorder lets go of the car.
             c.s_scrLiveRecorder.stop();
             pump(200);
         }
         if (c != null && c.m_ctrlHandler != null) {
             c.m_ctrlHandler.getLooper().quit();
         }
-        if (!activity.isDestroyed()) {
+        if (!ShadowProcess.wasKilled(android.os.Process.myPid()) && !activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
         com.drabefen.DrabeFenCommonApi.setService(null);

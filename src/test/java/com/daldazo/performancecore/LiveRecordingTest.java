@@ -42,7 +42,6 @@ public class LiveRecordingTest {
     private CarDataServer.Settings settings;
     private CarDataServer server;
     private AppHarness app;
-    private boolean processKilled;
 
     @Before
     public void setUp() throws Exception {
@@ -60,12 +59,7 @@ public class LiveRecordingTest {
 
     @After
     public void tearDown() {
-        if (app != null && processKilled) {
-            // The app ended itself: the recorder lets go of the car as the process end would.
-            app.control().s_scrLiveRecorder.stop();
-            app.pump(200);
-            app.control().m_ctrlHandler.getLooper().quit();
-        } else if (app != null) {
+        if (app != null) {
             app.close();
         }
         if (server != null) {
@@ -181,6 +175,5 @@ public class LiveRecordingTest {
         recorderView(R.id.bt_dialog_close).performClick();
         assertTrue(app.waitFor(() -> ShadowProcess.wasKilled(android.os.Process.myPid()), 5000));
         assertTrue(app.activity.isFinishing());
-        processKilled = true;
     }
 }

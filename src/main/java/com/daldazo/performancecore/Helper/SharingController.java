@@ -358,7 +358,7 @@ public class SharingController {
 		text += m_context.getResources().getString(R.string.socialsharing_peak_values) + ": \n";
 		text += Utils.makeFirstLetterUpperCase(m_context.getResources().getString(R.string.liveInstrument_SPEED)) + ": " + speed + "\n";
 		// Engine speed is scaled by 0.01 before display, e.g. 6500 becomes 65.
-		text += Utils.makeFirstLetterUpperCase(m_context.getResources().getString(R.string.liveInstrument_RPM)) + ": " + Utils.getShortenedNumber(String.valueOf(trackPointMaxValues.getEngineSpeed()*0.01f), 0) + " " + m_context.getResources().getString(R.string.socialsharing_rpm_unit) + " \n";
+		text += Utils.makeFirstLetterUpperCase(m_context.getResources().getString(R.string.liveInstrument_RPM)) + ": " + Utils.getShortenedNumber(String.valueOf(trackPointMaxValues.getEngineSpeed()/100), 0) + " " + m_context.getResources().getString(R.string.socialsharing_rpm_unit) + " \n";
 		// The negative longitudinal value is negated and a "-" is prefixed, so -0.8 is shown as
 		// "-0.8".
 		text += Utils.makeFirstLetterUpperCase(m_context.getResources().getString(R.string.socialsharing_gforce_rear)) + ": -" + Utils.getShortenedNumber(String.valueOf(-1*trackPointMaxValues.getLongAccelerationNegative()), 1) +" " + m_context.getResources().getString(R.string.socialsharing_gforce_unit) + "\n";

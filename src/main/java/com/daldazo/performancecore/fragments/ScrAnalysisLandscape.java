@@ -50,7 +50,7 @@ public class ScrAnalysisLandscape extends BaseScreen implements IChartListener {
 
         // The chart is set up again only on the first show or when DataPool's current track is not
         // equal to the stored one. Repeated shows of the same track keep the chart state. The
-        // timeline position is refreshed on every show.
+        // speed unit label and the timeline position are refreshed on every show.
         boolean init = false;
         if(m_track == null) {
             init = true;
@@ -67,17 +67,16 @@ public class ScrAnalysisLandscape extends BaseScreen implements IChartListener {
         if(init) {
             m_track = DataPool.getCurrentTrack();
             m_chart.setupCurrentTrack();
+        }
 
-            // set speed labels depending on track unit
-            TextView txSpeed = (TextView)m_view.findViewById(R.id.analysis_speed);
-            // The speed unit label is set only during that setup, not on every show.
-            if(DataPool.getSpeedUnit().equals(DataPool.ESpeedUnit.MIL)) {
-                txSpeed.setText(R.string.liveInstrument_SPEED_UNIT_IMPERIAL);
-            }
-            else
-            {
-                txSpeed.setText(R.string.liveInstrument_SPEED_UNIT);
-            }
+        // set speed labels depending on track unit
+        TextView txSpeed = (TextView)m_view.findViewById(R.id.analysis_speed);
+        if(DataPool.getSpeedUnit().equals(DataPool.ESpeedUnit.MIL)) {
+            txSpeed.setText(R.string.liveInstrument_SPEED_UNIT_IMPERIAL);
+        }
+        else
+        {
+            txSpeed.setText(R.string.liveInstrument_SPEED_UNIT);
         }
 
         // set horizontal time indicator

@@ -253,9 +253,10 @@ public class ScrAnalysisPortrait extends BaseScreen implements View.OnClickListe
 			((TextView) m_view.findViewById(R.id.tvTrackNumber)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 38);
 
 			((TextViewFont) m_view.findViewById(R.id.tvAnaKilometer)).setText(Utils.getShortenedNumber(String.valueOf(Track.getDistance(DataPool.getCurrentTrackPoints())), 1));
-			// Minutes use integer division; for example, 125000 ms gives 2.
+			// Minutes use integer division and seconds get two digits; for example, 125000 ms
+			// gives 2:05.
 			int seconds = Utils.toSeconds(DataPool.getCurrentTrack().getDurationMs());
-			((TextViewFont) m_view.findViewById(R.id.tvAnaMinutes)).setText(DataPool.getCurrentTrack().getDurationMs() / 1000 / 60 + ":" + Integer.toString(seconds));
+			((TextViewFont) m_view.findViewById(R.id.tvAnaMinutes)).setText(DataPool.getCurrentTrack().getDurationMs() / 1000 / 60 + ":" + String.format("%02d", seconds));
 
 			LiveInstrumentImage liveInstrumentImageCreator = new LiveInstrumentImage(MainActivity.getInstance());
 			m_liveInstrumentIconBitmap = liveInstrumentImageCreator.createLiveInstrumentImage(DataPool.getCurrentMax());

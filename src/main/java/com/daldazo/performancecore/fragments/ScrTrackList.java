@@ -334,12 +334,10 @@ public class ScrTrackList extends BaseScreen implements View.OnClickListener
 			if (track.isSelected())
 			{
 				viewHolder.container.setTranslationX(m_landscape ? -m_landscapeDeleteWidth : -Utils.dip2px(114, Utils.getResources().getDisplayMetrics()));
-				viewHolder.deleteButton.setClickable(true);
 			}
 			else
 			{
 				viewHolder.container.setTranslationX(0);
-				viewHolder.deleteButton.setClickable(false);
 			}
 
 			// Replaced on every bind so that it acts on this row's track, not on the track the
@@ -358,6 +356,9 @@ public class ScrTrackList extends BaseScreen implements View.OnClickListener
 					}
 				}
 			});
+			// After setOnClickListener, which makes the button clickable again. A hidden button
+			// would take the touches that start over it away from the list's swipe listener.
+			viewHolder.deleteButton.setClickable(track.isSelected());
 
 			if (track != null)
 			{

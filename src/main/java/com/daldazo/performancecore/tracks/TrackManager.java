@@ -119,11 +119,10 @@ public class TrackManager {
     }
 
     /**
-     * The highest _id is the most recently inserted point. A track without points yields a fresh
-     * TrackPoint, never null, whose timestamp is the current time and whose values are 0.
+     * The highest _id is the most recently inserted point. A track without points yields null.
      */
     public TrackPoint getLastTrackPoint(long trackID) {
-        TrackPoint trackPoint = new TrackPoint();
+        TrackPoint trackPoint = null;
         // the point with the highest id of this track
         String where = "_id =  ( select MAX (_id) FROM track_points WHERE track_id = " + trackID + " )";
         Cursor cursor = m_database.query("track_points", allTrackPointCollumns, where, null, null, null, null);
@@ -291,8 +290,6 @@ public class TrackManager {
             Track currTrack = tracks.get(i);
             TrackPoint maxTrackPoint = new TrackPoint();
             maxTrackPoint = getLastTrackPoint(currTrack.getId());
-            // A track without points gets a fallback point stamped with the current time. It is
-            // therefore finished rather than deleted whenever its start lies in the past.
             if ((maxTrackPoint != null) && (maxTrackPoint.getTimeStamp() > 0)) {
                 long duration = maxTrackPoint.getTimeStamp() - tracks.get(i).getStartTimeMs();
                 if (duration > 0) {

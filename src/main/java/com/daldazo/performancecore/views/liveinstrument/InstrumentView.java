@@ -64,9 +64,11 @@ public class InstrumentView extends View {
 
 	/**
 	 * Pushes every value of one track point into the core, then clears the animation flag so the
-	 * next onDraw frames animate toward the new values.
+	 * next onDraw frames animate toward the new values. The labels are redrawn first, so the speed
+	 * unit label follows the current unit.
 	 */
 	public void setValues(TrackPoint trackPoint) {
+		m_core.setMode(LiveInstrumentCore.EStates.RECORDING);
 		m_core.setRevolutionValue((float) trackPoint.getEngineSpeed());
 		m_core.setSpeedValue((float) trackPoint.getVehicleSpeed());
 		m_core.setAccelLongValue(
