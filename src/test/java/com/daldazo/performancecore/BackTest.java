@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daldazo.performancecore.fragments.BaseScreen;
-import com.daldazo.performancecore.tracks.TrackManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,10 +30,7 @@ public class BackTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putInt("FEATURE_VERSION_SHARED_PREFS", 1).commit();
-        TrackManager tracks = new TrackManager(context);
-        tracks.open();
-        MenuTest.recordTrack(tracks);
-        tracks.close();
+        TrackListTest.record(1, 2, true);
     }
 
     @After

@@ -15,9 +15,6 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.daldazo.performancecore.tracks.Track;
-import com.daldazo.performancecore.tracks.TrackManager;
-import com.daldazo.performancecore.tracks.TrackPoint;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +52,7 @@ public class MenuTest {
         assertEquals("0", count.getText().toString());
         pick(R.id.menu_button_close);
 
-        recordTrack(TrackManager.getInstance());
+        TrackListTest.record(com.daldazo.performancecore.tracks.TrackManager.getInstance(), 1, 2, true);
         openFromTrackList(app.control().s_scrTrackListPortr.getView());
         assertEquals("1", count.getText().toString());
 
@@ -98,10 +95,7 @@ public class MenuTest {
     /** Each car drawer item reaches its screen; the track count shows there too. */
     @Test
     public void carDrawerItemsReachTheirScreens() {
-        TrackManager tracks = new TrackManager(RuntimeEnvironment.getApplication());
-        tracks.open();
-        recordTrack(tracks);
-        tracks.close();
+        TrackListTest.record(1, 2, true);
         app = AppHarness.start(true);
         assertTrue(app.waitForScreen("MIRROR_LINK/LIVE_RECORDER", app.control().s_scrLiveRecorder, 10000));
 
@@ -141,18 +135,5 @@ public class MenuTest {
     private void pick(int item) {
         app.activity.findViewById(item).performClick();
         assertTrue(app.waitFor(() -> !drawerOpen(), 3000));
-    }
-
-    /** A one-minute drive, stored as the live recorder stores it. */
-    static void recordTrack(TrackManager tracks) {
-        Track track = tracks.createTrack(new Track());
-        for (int i = 0; i < 2; i++) {
-            TrackPoint p = new TrackPoint();
-            p.setTrackID(track.getId());
-            p.setTimeStamp(track.getStartTimeMs() + i * 60000L);
-            p.setVehicleSpeed(50 + i * 20);
-            tracks.createTrackPoint(p);
-        }
-        tracks.finishTrack(track);
     }
 }

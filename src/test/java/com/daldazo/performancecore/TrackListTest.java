@@ -41,6 +41,13 @@ public class TrackListTest {
     static Track record(int minutesAgo, int points, boolean finish) {
         TrackManager tracks = new TrackManager(RuntimeEnvironment.getApplication());
         tracks.open();
+        Track track = record(tracks, minutesAgo, points, finish);
+        tracks.close();
+        return track;
+    }
+
+    /** The same through a track manager that is open, e.g. the running app's. */
+    static Track record(TrackManager tracks, int minutesAgo, int points, boolean finish) {
         Track track = new Track();
         track.setTimeStamp(System.currentTimeMillis() - minutesAgo * 60000L);
         track.setTrackName(track.getFormattedDateTime(track.getStartTimeMs()));
@@ -58,7 +65,6 @@ public class TrackListTest {
         if (finish) {
             tracks.finishTrack(track);
         }
-        tracks.close();
         return track;
     }
 
