@@ -346,7 +346,8 @@ public final class CommandProcessor implements Runnable {
 			// init xml reader und writer
 			xmlReader = new XMLParser();
 			logInputStreamManager = new LogInputStreamManager(transportConnection.getInputStream());
-			xmlReader.setInput(logInputStreamManager.getInputStream());
+			// A reader, because setInput with a stream reads ahead and would block before the Init wait below.
+			xmlReader.setInput(new java.io.InputStreamReader(logInputStreamManager.getInputStream(), "UTF-8"));
 			xmlWriter = new XMLWriter(transportConnection,0);
 			
 			// start the inbound worker thread

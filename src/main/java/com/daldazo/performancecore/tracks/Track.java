@@ -5,6 +5,7 @@ import com.daldazo.performancecore.DataPool;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class Track {
     protected static final int DATA_TRACK_TITLE_LENGTH_MAX = 20;
@@ -102,7 +103,9 @@ public class Track {
 
     protected static String getDurationInMin(float ms) {
         // Formats the duration as a clock time, so 90,000 ms gives "01:30".
-        return new SimpleDateFormat("mm:ss", Locale.getDefault()).format(ms);
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(ms);
     }
 
     public boolean isSelected() {
