@@ -92,7 +92,7 @@ public class CarDataServer {
 	final Settings settings;
 	final InterfaceDefinition definition;
 	final DriveReplay drive;
-	final List<Session> sessions = new CopyOnWriteArrayList<Session>();
+	public final List<Session> sessions = new CopyOnWriteArrayList<Session>();
 	private final ServerSocket serverSocket;
 	private final DatagramSocket beaconSocket = new DatagramSocket();
 	private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();

@@ -3,6 +3,8 @@ package com.daldazo.performancecore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,10 +17,14 @@ import com.daldazo.performancecore.tracks.TrackPoint;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
+import java.util.List;
+import java.util.function.IntPredicate;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: the analysis of a track in phone mode, portrait and turned to landscape. */
@@ -41,8 +47,19 @@ public class AnalysisTest {
         return app.control().s_scrAnalysisPortrait.getView();
     }
 
-    /** Header, the timeline moving the map's position marker, and the landscape analysis on turning. */
+    private static int count(Bitmap bitmap, IntPredicate pixel) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                n += pixel.test(bitmap.getPixel(x, y)) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** Header, marker icons that show, the timeline moving the map's position marker, and the landscape analysis on turning. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tapOpensAnalysisWhoseTimelineMovesTheMapMarkerAndTurningShowsLandscape() {
         Track track = TrackListTest.record(60, 61, true);
         View screen = openNewestTrack();
@@ -52,6 +69,14 @@ public class AnalysisTest {
         assertEquals("1.1", TrackListTest.text(screen, R.id.tvAnaKilometer));
         assertEquals("km", TrackListTest.text(screen, R.id.tvAnaKilometerLabel));
         assertEquals("1:00", TrackListTest.text(screen, R.id.tvAnaMinutes));
+
+        // every icon handed to the map shows its art; the peak marker (added first) its white value
+        List<Marker> markers = app.control().s_scrAnalysisPortrait.m_mapFrag.getMap().getMarkers();
+        assertEquals(6, markers.size());
+        for (Marker marker : markers) {
+            assertTrue(count(marker.getIcon().getBitmap(), p -> Color.alpha(p) == 255) > 0);
+        }
+        assertTrue(count(markers.get(0).getIcon().getBitmap(), p -> p == Color.WHITE) > 0);
 
         // drag the timeline from the left edge to the middle of the charts
         View chart = screen.findViewById(R.id.chart);

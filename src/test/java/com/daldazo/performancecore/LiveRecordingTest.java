@@ -137,7 +137,7 @@ public class LiveRecordingTest {
         assertFalse(recorderView(R.id.btStartStop).isShown());
     }
 
-    /** The server goes away while recording: the track is completed, and the recorder reconnects once it is back. */
+    /** The server goes away while recording: the track is completed, and the recorder reconnects once it is back, with one connection. */
     @Test
     public void droppedServerEndsRecordingAndReconnects() throws Exception {
         startConnected();
@@ -155,6 +155,12 @@ public class LiveRecordingTest {
         server = new CarDataServer(settings);
         assertTrue(app.waitFor(() -> recorderView(R.id.btStartStop).isShown(), 15000));
         assertEquals("REC", ((TextView) recorderView(R.id.btStartStop)).getText().toString());
+        // The client from before the dropout is shut down: one session, and none in phone mode.
+        app.pump(5000);
+        assertEquals(1, server.sessions.size());
+        AppHarness.setPower(false, true);
+        assertTrue(app.waitForScreen("HANDHELD/TRACK_LIST", app.control().s_scrTrackListPortr, 10000));
+        assertTrue(app.waitFor(() -> server.sessions.isEmpty(), 3000));
     }
 
     /** The close button's overlay: Cancel closes it, Background moves the app back, Exit ends it. */

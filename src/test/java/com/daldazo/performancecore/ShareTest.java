@@ -51,7 +51,7 @@ public class ShareTest {
         installShareApp("com.google.android.gm", "Gmail");
         installShareApp("com.example.notes", "Notes");
 
-        // A two-minute drive, recorded as the live recorder does.
+        // A drive of over an hour (65.5 minutes), recorded as the live recorder does.
         TrackManager tracks = new TrackManager(context);
         tracks.open();
         Track track = tracks.createTrack(new Track());
@@ -60,7 +60,7 @@ public class ShareTest {
         for (int i = 0; i < speeds.length; i++) {
             TrackPoint p = new TrackPoint();
             p.setTrackID(track.getId());
-            p.setTimeStamp(start + i * 60000L);
+            p.setTimeStamp(start + i * 1965000L);
             p.setVehicleSpeed(speeds[i]);
             p.setEngineSpeed(6500);
             p.setLongAccelerationPositive(0.5);
@@ -105,7 +105,7 @@ public class ShareTest {
                 "Here is my latest track.", "My last drive pulled 0.5 g of acceleration!",
                 "Every drive tells a story. This is mine.");
         assertTrue(text, teasers.contains(text.substring(0, text.indexOf('\n'))));
-        assertTrue(text, text.contains("Duration: 02:00 min \nDistance: 2.48 mi \n\nPeak values: \nSpeed: 100 mph\n"
+        assertTrue(text, text.contains("Duration: 65:30 min \nDistance: 81.39 mi \n\nPeak values: \nSpeed: 100 mph\n"
                 + "Rpm: 65 x100 rpm \nG-force braking: -0.8 g\nG-force forward: 0.5 g\n"));
         assertTrue(text, text.contains("Gas pedal: 75 %\nBraking: 12 bar\n"));
     }

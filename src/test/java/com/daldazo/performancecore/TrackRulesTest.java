@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 /** The rules under the jobs, without starting the app: peaks and means, the recorder's interval peaks, tutorial versions. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,19 +176,5 @@ public class TrackRulesTest {
         tutorial.saveFeatureVersion();
         assertFalse(tutorial.isNewVersion());
         assertFalse(new TutorialController().isNewVersion());
-    }
-
-    /** A duration is a span of time, not a time of day: 90 s is 01:30 in a zone half an hour off UTC too. */
-    @Test
-    public void durationIsMinutesAndSecondsInAnyTimeZone() {
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-        try {
-            Track track = new Track();
-            track.setDuration(90000);
-            assertEquals("01:30", track.getDurationInMin());
-        } finally {
-            TimeZone.setDefault(zone);
-        }
     }
 }

@@ -5,7 +5,6 @@ import com.daldazo.performancecore.DataPool;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 public class Track {
     protected static final int DATA_TRACK_TITLE_LENGTH_MAX = 20;
@@ -102,10 +101,9 @@ public class Track {
     }
 
     protected static String getDurationInMin(float ms) {
-        // Formats the duration as a clock time, so 90,000 ms gives "01:30".
-        SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(ms);
+        // Minutes go on past 60, seconds have two digits: 90,000 ms gives "01:30", 3,930,000 ms "65:30".
+        long seconds = (long) ms / 1000;
+        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     public boolean isSelected() {

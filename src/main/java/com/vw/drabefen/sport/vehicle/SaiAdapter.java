@@ -49,15 +49,15 @@ public class SaiAdapter extends SAIListenerAdapter implements ConnectionListener
     @Override
     public void connect() {
         // Any previous client is dropped first, so a repeated connect always starts from a new
-        // client; shutdown runs only if the old client was still connected.
+        // client; the old client is always shut down, and disconnected first if still connected.
         if (m_client != null) {
             // The connection listener is removed before disconnecting, so closing the old client
             // does not reach onConnectionClosed and notify the vehicle listener.
             m_client.removeConnectionListener(this);
             if (m_client.isConnected()) {
                 m_client.disconnect();
-                m_client.shutdown();
             }
+            m_client.shutdown();
             m_client = null;
         }
 
@@ -74,8 +74,8 @@ public class SaiAdapter extends SAIListenerAdapter implements ConnectionListener
             m_client.removeConnectionListener(this);
             if (m_client.isConnected()) {
                 m_client.disconnect();
-                m_client.shutdown();
             }
+            m_client.shutdown();
             m_client = null;
         }
     }
