@@ -1,6 +1,7 @@
 package de.dravozo.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -17,8 +18,8 @@ import org.junit.Test;
 import org.junit.rules.Timeout;
 
 /**
- * Rules of the beacon discovery on UDP port 28500: each datagram is read alone, and a one-time
- * discovery that has ended can be started again.
+ * Rules of the beacon discovery on UDP port 28500: each datagram is read alone, a one-time
+ * discovery that has ended can be started again, and a cancel ends a discovery at once.
  */
 public class DiscoveryRulesTest {
 
@@ -79,6 +80,18 @@ public class DiscoveryRulesTest {
 			discovery.cancelDiscovery();
 		}
 		assertEquals(null, found.poll());
+	}
+
+	/** A cancel that comes before the discovery's thread has begun still ends it at once. */
+	@Test
+	public void aCancelRightAfterTheStartEndsTheDiscoveryAtOnce() throws Exception {
+		DiscoveryManager discovery = new DiscoveryManager("socket");
+		for (int i = 0; i < 20; i++) {
+			discovery.discoverServices(listener, "RulesTest", true);
+			long start = System.currentTimeMillis();
+			discovery.cancelDiscovery();
+			assertTrue(System.currentTimeMillis() - start < 2000);
+		}
 	}
 
 	private static void send(DatagramSocket out, String markup) throws IOException {

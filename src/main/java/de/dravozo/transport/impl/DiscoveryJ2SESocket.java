@@ -140,6 +140,9 @@ public class DiscoveryJ2SESocket implements Runnable {
 		// call.
 		cancelDiscovery();
 		isInDiscovery = true;
+		// Cleared here, before the thread starts, so a cancel that comes before run() begins
+		// still ends the loop.
+		terminated = false;
 
 		discoveryResponses = new Hashtable();
 
@@ -168,7 +171,6 @@ public class DiscoveryJ2SESocket implements Runnable {
 
 	public void run() {
 		// INITIALIZE /////////////////////////////////////////////
-		terminated = false;
 		// 1.) set timer value
 		long startTime = System.currentTimeMillis();
 		// 2.) wait until the datagram port is bound
