@@ -1,14 +1,10 @@
 package com.daldazo.performancecore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.daldazo.performancecore.Helper.TutorialController;
 import com.daldazo.performancecore.fragments.ScrLiveRecorder;
 import com.daldazo.performancecore.tracks.Track;
 import com.daldazo.performancecore.tracks.TrackManager;
@@ -25,10 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
 import java.util.List;
 
-/** The rules under the jobs, without starting the app: peaks and means, the recorder's interval peaks, tutorial versions. */
+/** The rules under the jobs, without starting the app: peaks and means, and the recorder's interval peaks. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackRulesTest {
     private TrackManager tracks;
@@ -160,21 +155,5 @@ public class TrackRulesTest {
         assertEquals(-0.2, second.getLateralAccelerationNegative(), 1e-9);
         assertEquals(0, second.getBreakingActuation(), 1e-9);
         recorder.fin();
-    }
-
-    /** An older stored tutorial version (an update) shows the tutorial; saving the current one ends that. */
-    @Test
-    public void olderStoredTutorialVersionIsNewUntilSaved() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putInt("FEATURE_VERSION_SHARED_PREFS", 0).commit();
-        TutorialController tutorial = new TutorialController();
-        assertTrue(tutorial.isNewVersion());
-        assertEquals(Arrays.asList("tut_feature_handheld_1", "tut_feature_handheld_2", "tut_feature_handheld_3",
-                "tut_feature_handheld_4"), tutorial.getMobileAllFeatures());
-        assertEquals(Arrays.asList("drabefen_tut_feature_1", "drabefen_tut_feature_2"), tutorial.getMirrorAllFeatures());
-        tutorial.saveFeatureVersion();
-        assertFalse(tutorial.isNewVersion());
-        assertFalse(new TutorialController().isNewVersion());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (com.google.android.gms.maps.CameraUpdate): a camera move, either to a
-// new target at the current zoom or to fit bounds with a padding.
+// new target at the current zoom or to fit bounds.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -8,11 +8,9 @@ import com.google.android.gms.maps.model.LatLngBounds;
 public final class CameraUpdate {
     final LatLng target;
     final LatLngBounds bounds;
-    final int padding;
 
-    CameraUpdate(LatLng target, LatLngBounds bounds, int padding) {
+    CameraUpdate(LatLng target, LatLngBounds bounds) {
         this.target = target;
         this.bounds = bounds;
-        this.padding = padding;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (com.google.android.gms.maps.GoogleMap), a renderer: keeps markers,
-// polylines, camera target and padding in memory. It draws nothing.
+// polylines and the camera target in memory. It draws nothing.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -16,7 +16,6 @@ public final class GoogleMap {
     private final List<Marker> m_markers = new ArrayList<>();
     private final List<Polyline> m_polylines = new ArrayList<>();
     private LatLng m_target = new LatLng(0, 0);
-    private int m_padLeft, m_padTop, m_padRight, m_padBottom;
 
     public UiSettings getUiSettings() {
         return m_uiSettings;
@@ -41,11 +40,8 @@ public final class GoogleMap {
         return line[0];
     }
 
+    /** The stand-in draws nothing, so the padding is not kept. */
     public void setPadding(int left, int top, int right, int bottom) {
-        m_padLeft = left;
-        m_padTop = top;
-        m_padRight = right;
-        m_padBottom = bottom;
     }
 
     /** A bounds update centres the camera on the bounds; the zoom is not computed. */
@@ -75,5 +71,4 @@ public final class GoogleMap {
     public List<Polyline> getPolylines() {
         return m_polylines;
     }
-
 }

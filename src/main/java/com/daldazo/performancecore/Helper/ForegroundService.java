@@ -1,11 +1,8 @@
 package com.daldazo.performancecore.Helper;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
-import android.os.Build;
 import android.os.IBinder;
 
 import com.daldazo.performancecore.R;
@@ -21,7 +18,6 @@ public class ForegroundService extends Service {
 	public static final String STOP_FOREGROUND_ACTION = "com.daldazo.performancecore.action.STOP_FOREGROUND";
 
 	private static final int NOTIFICATION_ID = 1;
-	private static final String CHANNEL_ID = "foreground";
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
@@ -37,16 +33,7 @@ public class ForegroundService extends Service {
 	}
 
 	private Notification buildNotification() {
-		Notification.Builder builder;
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			NotificationChannel channel = new NotificationChannel(CHANNEL_ID, getString(R.string.app_name),
-					NotificationManager.IMPORTANCE_LOW);
-			((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
-			builder = new Notification.Builder(this, CHANNEL_ID);
-		} else {
-			builder = new Notification.Builder(this);
-		}
-		return builder.setContentTitle(getString(R.string.app_name))
+		return new Notification.Builder(this).setContentTitle(getString(R.string.app_name))
 				.setSmallIcon(R.drawable.icon_logo)
 				.setOngoing(true)
 				.build();

@@ -20,12 +20,4 @@ public final class Polyline {
     public List<LatLng> getPoints() {
         return m_options.getPoints();
     }
-
-    public float getWidth() {
-        return m_options.getWidth();
-    }
-
-    public int getColor() {
-        return m_options.getColor();
-    }
 }
