@@ -49,17 +49,8 @@ public class SaiAdapter extends SAIListenerAdapter implements ConnectionListener
     @Override
     public void connect() {
         // Any previous client is dropped first, so a repeated connect always starts from a new
-        // client; the old client is always shut down, and disconnected first if still connected.
-        if (m_client != null) {
-            // The connection listener is removed before disconnecting, so closing the old client
-            // does not reach onConnectionClosed and notify the vehicle listener.
-            m_client.removeConnectionListener(this);
-            if (m_client.isConnected()) {
-                m_client.disconnect();
-            }
-            m_client.shutdown();
-            m_client = null;
-        }
+        // client.
+        disconnect();
 
         // Create the SAI client, register the listeners and connect
         m_client = new SAIClient(new SAIConfiguration(true));
@@ -70,7 +61,10 @@ public class SaiAdapter extends SAIListenerAdapter implements ConnectionListener
 
     @Override
     public void disconnect() {
+        // The client is always shut down, and disconnected first if still connected.
         if (m_client != null) {
+            // The connection listener is removed before disconnecting, so closing the old client
+            // does not reach onConnectionClosed and notify the vehicle listener.
             m_client.removeConnectionListener(this);
             if (m_client.isConnected()) {
                 m_client.disconnect();
