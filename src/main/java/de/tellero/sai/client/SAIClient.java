@@ -6805,9 +6805,14 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
                 address = null;
                 new Thread(new Runnable() {
                     public void run() {
-                        // The old connection is closed before a new one is opened.
-                        disconnect();
-                        connect();
+                        // The old connection is closed before a new one is opened, unless the
+                        // client was shut down before this thread ran.
+                        synchronized (SAIClient.this) {
+                            if (cmdProc != null) {
+                                disconnect();
+                                connect();
+                            }
+                        }
                     }
                 }).start();
             } else {

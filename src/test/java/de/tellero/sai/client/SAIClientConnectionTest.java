@@ -3,11 +3,13 @@ package de.tellero.sai.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import carserver.CarDataServer;
 import de.dravozo.AsyncCallback;
 import de.dravozo.Capabilities;
+import de.dravozo.ConnectionAdapter;
 import de.dravozo.ConnectionListener;
 import de.dravozo.DravozoException;
 import de.dravozo.xml.XMLParser;
@@ -129,6 +131,32 @@ public class SAIClientConnectionTest {
 		Thread.sleep(2500);
 		assertTrue(client.isConnected());
 		assertFalse(events.toString(), events.toString().contains("error"));
+	}
+
+	@Test
+	public void aClientShutDownAsTheServerGoesDoesNotReconnect() throws Exception {
+		CarDataServer.Settings settings = new CarDataServer.Settings();
+		settings.beaconInterval = 300;
+		server = new CarDataServer(settings);
+		client = listened(new SAIClient(new SAIConfiguration(true)));
+		client.addConnectionListener(new ConnectionAdapter() {
+			@Override
+			public void onReconnect() {
+				client.shutdown();
+			}
+		});
+		BlockingQueue<Throwable> uncaught = new LinkedBlockingQueue<Throwable>();
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+		try {
+			client.connect();
+			await("connected", 10);
+			server.stop();
+			await("closed", 3);
+			assertNull(uncaught.poll(1, TimeUnit.SECONDS));
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(before);
+		}
 	}
 
 	@Test
