@@ -124,9 +124,9 @@ public class SAIClientConnectionTest {
 		settings.port = Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
 		server.stop();
 		assertEquals("closed true The car's data server stops", await("closed", 3));
+		speeds.clear();
 		server = new CarDataServer(settings);
 		await("reconnected", 15);
-		speeds.clear();
 		assertNotNull("not authenticated and subscribed again", speeds.poll(3, TimeUnit.SECONDS));
 		Thread.sleep(2500);
 		assertTrue(client.isConnected());
