@@ -54,7 +54,7 @@ public class Control implements ISignalListener, DrabeFenCommonApi.ServiceConnec
 
     // control thread
     protected Thread                        m_threadCtrl        = null;
-    protected Handler                       m_ctrlHandler       = null;
+    protected volatile Handler              m_ctrlHandler       = null;
 
     // states for ml and hh mode.
     protected EStates                       s_mainState         = EStates.INITIALIZE;

@@ -9,7 +9,7 @@ import android.view.View;
 public class BaseScreen extends Fragment {
     protected static final String TAG = BaseScreen.class.getSimpleName();
 
-    boolean m_started = false;
+    volatile boolean m_started = false;
 
     public boolean isStarted(){
         return m_started;
