@@ -81,6 +81,7 @@ public class SharingController {
 			stream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		// create path to file
 		String packageName = m_context.getPackageName();
@@ -128,9 +129,10 @@ public class SharingController {
 								AsyncTask<Void, Void, Boolean> connectionTest = new AsyncTask<Void, Void, Boolean>() {
 								    @Override
 								    protected Boolean doInBackground(Void... params) {
+								        HttpURLConnection urlc = null;
 								        try {
 											URL url = new URL("http://www.connectivity-check.example/");
-											HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
+											urlc = (HttpURLConnection) url.openConnection();
 											// This limits only the connect phase to 2.5 s. A
 											// timeout raises an IOException and ends as false.
 											urlc.setConnectTimeout(2500);
@@ -140,6 +142,10 @@ public class SharingController {
 										    }
 										} catch (IOException e) {
 											CQLog.error(TAG, e.getMessage());
+										} finally {
+											if (urlc != null) {
+												urlc.disconnect();
+											}
 										}
 								        return false;
 								    }
