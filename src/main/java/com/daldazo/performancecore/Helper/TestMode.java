@@ -51,6 +51,9 @@ public class TestMode implements IVehicle {
             else {
             	// metres per millisecond to km/h
             	s_timeGpsSpeed = new Long(currentLocation.getTime() - oldLocation.getTime());
+            	if (s_timeGpsSpeed.longValue() == 0) {
+            		return;
+            	}
             	// Metres per millisecond to km/h: 50 m over 2000 ms gives 3600*50/2000 = 90 km/h.
             	s_gpsSpeed = (3600f * result[0])/s_timeGpsSpeed;
             }
