@@ -158,10 +158,16 @@ public class Utils {
 
 			if (sd.canWrite()) {
 				source = new FileInputStream(currentDB).getChannel();
-				destination = new FileOutputStream(backupDB).getChannel();
-				destination.transferFrom(source, 0, source.size());
-				source.close();
-				destination.close();
+				try {
+					destination = new FileOutputStream(backupDB).getChannel();
+					try {
+						destination.transferFrom(source, 0, source.size());
+					} finally {
+						destination.close();
+					}
+				} finally {
+					source.close();
+				}
 
 				CQLog.debug(TAG, "Backup Successful! " + backupDB.getAbsolutePath());
 
@@ -248,10 +254,16 @@ public class Utils {
 
 			if (sd.canWrite()) {
 				source = new FileInputStream(currentDB).getChannel();
-				destination = new FileOutputStream(backupDB).getChannel();
-				destination.transferFrom(source, 0, source.size());
-				source.close();
-				destination.close();
+				try {
+					destination = new FileOutputStream(backupDB).getChannel();
+					try {
+						destination.transferFrom(source, 0, source.size());
+					} finally {
+						destination.close();
+					}
+				} finally {
+					source.close();
+				}
 				CQLog.info(TAG, "Import Successful!");
 			}
 		} catch (Exception e) {
@@ -294,7 +306,7 @@ public class Utils {
 
 	public static String getShortenedNumber(String d, final int decimalPlace) {
 		String ret;
-		final Pattern regex = Pattern.compile("(\\d*)[,\\.](\\d{0,"+decimalPlace+"})",Pattern.UNICODE_CASE | Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
+		final Pattern regex = Pattern.compile("(-?\\d*)[,\\.](\\d{0,"+decimalPlace+"})",Pattern.UNICODE_CASE | Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 		final Matcher regexMatcherAvg = regex.matcher(d);
 
 		if (regexMatcherAvg.find()) {
