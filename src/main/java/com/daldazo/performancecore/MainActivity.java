@@ -48,7 +48,7 @@ public class MainActivity extends FragmentActivity implements
 	 * Whether the activity is paused, and whether the menu drawer has closed.
 	 */
 	protected boolean m_paused = false;
-	protected boolean m_closed = true;
+	protected volatile boolean m_closed = true;
 
 	/**
 	 * The side drawer menu.
