@@ -36,7 +36,7 @@ public class BaseScreen extends Fragment {
     @Override
     public void onDestroyView() {
         m_started = false;
-        super.onDestroy();
+        super.onDestroyView();
     }
 
 }
