@@ -221,6 +221,7 @@ public class FragMap extends SupportMapFragment {
         for(Polyline polyline : m_polylines) {
             polyline.remove();
         }
+        m_polylines.clear();
 
         // PolylineOptions for the path segments
         List<PolylineOptions> polygons = new ArrayList<>();
@@ -350,7 +351,7 @@ public class FragMap extends SupportMapFragment {
 
         // add segment for last points
         if(trackPointIndex1 < m_trackPoints.size() -1) {
-            Integer color = createColor(colorValue);
+            Integer color = createColor(maxColorValue);
             PolylineOptions polylineOptions = createPolyline(color, trackPointIndex1, m_trackPoints.size() -1);
             polygons.add(polylineOptions);
         }
