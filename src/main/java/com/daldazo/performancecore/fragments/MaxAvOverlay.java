@@ -20,6 +20,7 @@ public class MaxAvOverlay implements View.OnClickListener {
     protected ViewGroup m_container = null;
     protected InstrumentView m_liveInstrument = null;
     protected boolean m_visible = false;
+    protected ObjectAnimator m_hideAnim = null;
     Button m_btMax = null;
     Button m_btAverage = null;
 
@@ -41,6 +42,10 @@ public class MaxAvOverlay implements View.OnClickListener {
     {
         // hide() fades alpha to 0 and leaves it there, so alpha must be reset before showing
         // again.
+        if (m_hideAnim != null) {
+            m_hideAnim.cancel();
+            m_hideAnim = null;
+        }
         m_visible = true;
         m_container.setAlpha(1);
         m_container.setVisibility(View.VISIBLE);
@@ -53,6 +58,7 @@ public class MaxAvOverlay implements View.OnClickListener {
         // Reported hidden at once, while the container stays visible until the 500 ms fade ends.
         m_visible = false;
         ObjectAnimator anim = ObjectAnimator.ofFloat(m_container, "alpha", 0f);
+        m_hideAnim = anim;
         anim.setDuration(500);
         anim.addListener(new Animator.AnimatorListener() {
             @Override
