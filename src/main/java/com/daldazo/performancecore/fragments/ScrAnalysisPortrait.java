@@ -379,7 +379,7 @@ public class ScrAnalysisPortrait extends BaseScreen implements View.OnClickListe
 			// showing.
 			if (m_maxAvFrag.isVisible()) {
 				m_maxAvFrag.hide();
-			} else {
+			} else if (m_client != null) {
 				m_client.sendSignal(ISignalListener.ESignal.SIG_BACK);
 			}
 		}

@@ -71,7 +71,10 @@ public class ScrConnectTutorial extends BaseScreen implements View.OnClickListen
 	{
 		if (v.getId() == R.id.btBack)
 		{
-			m_client.sendSignal(ISignalListener.ESignal.SIG_BACK);
+			if (m_client != null)
+			{
+				m_client.sendSignal(ISignalListener.ESignal.SIG_BACK);
+			}
 		}
 
 		if (v instanceof PageIndicator)

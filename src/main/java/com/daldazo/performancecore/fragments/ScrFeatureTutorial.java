@@ -100,7 +100,10 @@ public class ScrFeatureTutorial extends BaseScreen implements View.OnClickListen
 			// The feature version is saved before the back signal, so it is stored even though the
 			// screen is then left.
 			m_tutorialController.saveFeatureVersion();
-			m_client.sendSignal(ISignalListener.ESignal.SIG_BACK);
+			if (m_client != null)
+			{
+				m_client.sendSignal(ISignalListener.ESignal.SIG_BACK);
+			}
 		}
 
 		// In landscape, indicator taps do not move the pager.
