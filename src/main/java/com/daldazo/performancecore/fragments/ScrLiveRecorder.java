@@ -72,7 +72,7 @@ public class ScrLiveRecorder extends BaseScreen implements View.OnClickListener,
     protected int m_secCnt2 = -1;
 
     protected Thread s_threadCtrl = null;
-    protected Handler s_ctrlHandler = null;
+    protected volatile Handler s_ctrlHandler = null;
     protected EState m_state = EState.OFF;
     protected boolean s_subscribeError = false;
 
@@ -935,9 +935,9 @@ public class ScrLiveRecorder extends BaseScreen implements View.OnClickListener,
             {
                 // Drop the old position so that LIFE cannot start a recording on a stale fix.
                 // Phone fixes collect in m_initLocation until the connection result arrives.
-                m_location = null;
                 synchronized(m_trackPointSync)
                 {
+                    m_location = null;
                     m_initGPSSearch = true;
                     m_initLocation = null;
                 }
