@@ -95,9 +95,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only the step from 7 to 8 changes the schema here; rows that already exist get 0 in both
-        // new lateral columns.
-        if (newVersion == 8 && oldVersion == 7) {
+        // Any upgrade from below 8 to 8 or later adds the lateral columns here; rows that already
+        // exist get 0 in both new lateral columns.
+        if (oldVersion < 8 && newVersion >= 8) {
             db.execSQL("ALTER TABLE " + TABLE_TRACK_POINTS + " ADD COLUMN " + TRACK_POINT_LATERAL_ACCELERATION_POSITIVE + " REAL DEFAULT 0");
             db.execSQL("ALTER TABLE " + TABLE_TRACK_POINTS + " ADD COLUMN " + TRACK_POINT_LATERAL_ACCELERATION_NEGATIVE + " REAL DEFAULT 0");
         }
