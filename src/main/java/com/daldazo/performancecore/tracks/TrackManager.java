@@ -169,7 +169,8 @@ public class TrackManager {
         if (currTrack != null) {
 
             ContentValues cv = new ContentValues();
-            cv.put("duration", (getLastTrackPoint(currTrack.getId()).getTimeStamp() - currTrack.getStartTimeMs()));
+            TrackPoint lastTrackPoint = getLastTrackPoint(currTrack.getId());
+            cv.put("duration", lastTrackPoint != null ? (lastTrackPoint.getTimeStamp() - currTrack.getStartTimeMs()) : 0);
             cv.put("is_completed", 1);
 
             String where = "_id = " + currTrack.getId();
