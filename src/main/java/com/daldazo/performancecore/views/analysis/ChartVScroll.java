@@ -77,6 +77,13 @@ public class ChartVScroll
 			new GestureDetector.SimpleOnGestureListener()
 			{
 				@Override
+				public boolean onDown(MotionEvent e)
+				{
+					return true;
+				}
+
+
+				@Override
 				public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
 				{
 					// The last value seen here is the snap source on release.
