@@ -72,15 +72,15 @@ public class ChartViewLandscape extends ChartView
     {
         super.onLayout(changed, l, t, r, b);
 
-        // Only a layout whose bottom lies above its right edge, i.e. wider than tall, is handled;
+        // Only a layout whose height is less than its width, i.e. wider than tall, is handled;
         // portrait passes are ignored.
-        if (b < r)
+        if ((b - t) < (r - l))
         {
             boolean firstLayout = m_width < 0;
-            // Six charts share the height; for b = 600 each gets 100 px.
-            m_chartHeight = b/6;
+            // Six charts share the height; for a height of 600 each gets 100 px.
+            m_chartHeight = (b - t)/6;
 
-            m_width = r;
+            m_width = r - l;
 
             // m_width starts at -1, so setup and path building run on the first landscape layout
             // only.
