@@ -432,8 +432,8 @@ public class ChartViewPortrait extends ChartView implements GestureDetector.OnGe
             // m_numOfVisibleTrackPoints samples.
             m_indexRight = (m_indexLeft + m_numOfVisibleTrackPoints);
         } else {
-            // Near the end of the track the window is cut to the last valid index.
-            m_indexRight = (DataPool.getCurrentTrackPoints().size() - 1);
+            // Near the end of the track the window is cut at the track size.
+            m_indexRight = DataPool.getCurrentTrackPoints().size();
         }
 
         // Reset all paths.
@@ -482,7 +482,8 @@ public class ChartViewPortrait extends ChartView implements GestureDetector.OnGe
         m_gForceLateralPath.moveTo(0.0f, l_initalY);
 
         l_initalY = getYPos(0.0f, m_maxPedalForce, ChartView.E_ChartType.GasPedal.ordinal());
-        l_initalY2 = m_chartHeight - (m_chartHeight - l_initalY) * 0.5f;
+        float l_pedalBottom = m_chartHeight * (ChartView.E_ChartType.GasPedal.ordinal() + 1);
+        l_initalY2 = l_pedalBottom - (l_pedalBottom - l_initalY) * 0.5f;
         m_gasPedalPath.moveTo(0.0f, l_initalY);
         m_gasPedalPath2.moveTo(0.0f, l_initalY2);
 
