@@ -152,6 +152,7 @@ public class SliderView extends View {
 
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 m_sliderTouchOffsetX = 0.0f;
                 m_sliderTouched = false;
 
@@ -203,10 +204,10 @@ public class SliderView extends View {
         float l_left = m_touchPoint.x - m_sliderTouchOffsetX;
         // Pins the slider to the start when it would pass the left bound, and to the end when its
         // right edge would pass the right bound.
-        if (l_left <= getLeft()) {
+        if (l_left <= 0.0f) {
             l_left = 0.0f;
-        } else if (l_left + m_sliderRect.width() >= getRight()) {
-            l_left = getRight() - m_sliderRect.width();
+        } else if (l_left + m_sliderRect.width() >= getWidth()) {
+            l_left = getWidth() - m_sliderRect.width();
         }
 
         m_sliderRect.offsetTo(l_left, 0.0f);
