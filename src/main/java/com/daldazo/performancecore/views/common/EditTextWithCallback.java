@@ -37,12 +37,12 @@ public class EditTextWithCallback extends EditText {
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         boolean handled = false;
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (listener != null) {
+            if (listener != null && event.getAction() == KeyEvent.ACTION_UP) {
                 this.listener.onBackPressed();
             }
             handled = true;
         } else {
-            handled = super.dispatchKeyEvent(event);
+            handled = super.onKeyPreIme(keyCode, event);
         }
         return handled;
     }
