@@ -86,7 +86,7 @@ public class  PageIndicator extends View {
 
         // Example: 3 pages of 13 px dots with 10 px gaps give 3 * 13 + 2 * 10 = 59 px.
         int totalLengthOfDots = m_pageSize * m_dotSize + (m_pageSize - 1) * m_dotPadding;
-        float xPos = (width - totalLengthOfDots) / 2;
+        float xPos = (width - totalLengthOfDots) / 2 + m_dotSize / 2f;
         float yPos = height / 2;
         float radius = m_dotSize / 2;
 
@@ -110,7 +110,7 @@ public class  PageIndicator extends View {
         int posReturn;
 
         int totalLengthOfDots = m_pageSize * m_dotSize + (m_pageSize - 1) * m_dotPadding;
-        float xPos = (width - totalLengthOfDots) / 2;
+        float xPos = (width - totalLengthOfDots) / 2 + m_dotSize / 2f;
 
         // The distance from the first dot divided by one dot step, rounded. With xPos 100 and a
         // step of 23, a touch at 135 gives 35 / 23 ≈ 1.52, which rounds to 2.
