@@ -319,37 +319,37 @@ public class LiveInstrumentCore {
         m_animationFinished = true;
 
         m_accelLongNegativeValueLast = calcValue( m_accelLongNegative, MAX_SECTOR_GFORCE_LONG_NEG, m_accelLongNegativeValueLast );
-        if( (int)m_accelLongNegative != (int)m_accelLongNegativeValueLast )
+        if( calcValue( m_accelLongNegative, MAX_SECTOR_GFORCE_LONG_NEG, m_accelLongNegativeValueLast ) != m_accelLongNegativeValueLast )
         {
             m_animationFinished = false;
         }
 
         m_revolutionValueLast = calcValue( m_revolutionValue, MAX_SECTOR_RPM, m_revolutionValueLast );
-        if( (int)m_revolutionValue != (int)m_revolutionValueLast )
+        if( calcValue( m_revolutionValue, MAX_SECTOR_RPM, m_revolutionValueLast ) != m_revolutionValueLast )
         {
             m_animationFinished = false;
         }
 
         m_brakingValueLast = calcValue( m_brakingValue, MAX_SECTOR_BREAKING, m_brakingValueLast );
-        if( (int)m_brakingValue != (int)m_brakingValueLast )
+        if( calcValue( m_brakingValue, MAX_SECTOR_BREAKING, m_brakingValueLast ) != m_brakingValueLast )
         {
             m_animationFinished = false;
         }
 
         m_accelLongPositiveValueLast = calcValue( m_accelLongPositiveValue, MAX_SECTOR_GFORCE_LONG_POS, m_accelLongPositiveValueLast );
-        if( (int)m_accelLongPositiveValue != (int)m_accelLongPositiveValueLast )
+        if( calcValue( m_accelLongPositiveValue, MAX_SECTOR_GFORCE_LONG_POS, m_accelLongPositiveValueLast ) != m_accelLongPositiveValueLast )
         {
             m_animationFinished = false;
         }
 
         m_gasPedalValueLast = calcValue( m_gasPedalValue, MAX_SECTOR_GAS_PEDAL, m_gasPedalValueLast );
-        if( (int)m_gasPedalValue != (int)m_gasPedalValueLast )
+        if( calcValue( m_gasPedalValue, MAX_SECTOR_GAS_PEDAL, m_gasPedalValueLast ) != m_gasPedalValueLast )
         {
             m_animationFinished = false;
         }
 
         m_speedValueLast = calcValue( m_speed, MAX_SECTOR_SPEED, m_speedValueLast );
-        if( (int)m_speed != (int)m_speedValueLast )
+        if( calcValue( m_speed, MAX_SECTOR_SPEED, m_speedValueLast ) != m_speedValueLast )
         {
             m_animationFinished = false;
         }
@@ -696,6 +696,8 @@ public class LiveInstrumentCore {
         m_accelLongPositiveValueLast = 0.0f;
         m_speedValueLast = 0.0f;
         m_brakingValueLast = 0.0f;
+        m_accelLateralPositiveValueLast = 0.0f;
+        m_accelLateralNegativeValueLast = 0.0f;
 
         m_sectorValues[ 0 ].setValue( m_accelLongNegative, false );
         m_sectorValues[ 1 ].setValue( m_revolutionValue, true );
