@@ -35,6 +35,11 @@ public class DrabeFenCommonApi implements ServiceConnection {
 	private static volatile ICommonAPIService mService = null;
 
 	/**
+	 * Member variable which tells whether a binding is registered.
+	 */
+	private static volatile boolean mBound = false;
+
+	/**
 	 * Member variable to hold and call the ServiceConnected callback.
 	 */
 	private static ServiceConnectedCallback onServiceConnectedCallback = null;
@@ -105,7 +110,9 @@ public class DrabeFenCommonApi implements ServiceConnection {
 		if(mService == null) {
 			// get the service intent and start the service binding
 			Intent localIntent = createExplicitFromImplicitIntent(appContext, new Intent("com.drabefen.android.service.BIND"));
-			appContext.bindService(localIntent, DrabeFenCommonApi.getInstance(), Context.BIND_AUTO_CREATE);
+			if(localIntent != null) {
+				mBound = appContext.bindService(localIntent, DrabeFenCommonApi.getInstance(), Context.BIND_AUTO_CREATE);
+			}
 		}
 	}
 
@@ -117,11 +124,14 @@ public class DrabeFenCommonApi implements ServiceConnection {
 	public static void disconnectService(Context appContext) {
 		Log.d(LOG_TAG, "disconnectService Called");
 
-		// unbindService is reached only after a connection was delivered. The disconnected
+		// unbindService is reached whenever a binding is registered. The disconnected
 		// callback fires only from this path.
-		if(mService != null) {
-			// unbind the service and set the service to null
+		if(mBound) {
 			appContext.unbindService(DrabeFenCommonApi.getInstance());
+			mBound = false;
+		}
+		if(mService != null) {
+			// set the service to null
 			// Cleared before the callback runs, so getService already returns null inside
 			// disconnected().
 			mService = null;
