@@ -200,6 +200,9 @@ public class DataElement{
         // Only types 6, 2 and 5 hold nested containers, and locking recurses through them into the
         // whole tree. Other values, byte arrays included, are guarded only by this element's
         // setValue.
+        if(value==null){
+            return;
+        }
         if(getType()==6 ||
            getType()==2){
             ((DataObject)value).lock();
@@ -313,6 +316,17 @@ public class DataElement{
                         }
                     }
                     break;
+                    // Relative values are held as Double. Integer and Long are widened on entry.
+                    case 7:{ // relative
+                        if(value instanceof Integer){
+                            this.value=new Double(((Integer)value).doubleValue());
+                        }else if(value instanceof Long){
+                            this.value=new Double(((Long)value).doubleValue());
+                        }else{
+                            this.value=value;
+                        }
+                    }
+                    break;
                     // These type codes are stored without any class check. A mismatched object is
                     // found only when a getValueAs method casts it.
                     case 1:
@@ -321,7 +335,6 @@ public class DataElement{
                     case 4:
                     case 5:
                     case 6:
-                    case 7:
                     case 8: {
                         this.value=value;
                     }
