@@ -193,6 +193,9 @@ public class DravozoClient {
 	 */
 	public void addDataListener(DataListener dataListener) {
 
+		if (cmdProc == null)
+			throw new IllegalStateException(CALL_AFTER_SHUTDOWN);
+
 		// Global listeners are the ones used by the subscribeObject overloads that take no
 		// listener. Without any global listener, such a subscribe sends nothing.
 		cmdProc.addGlobalDataListener(dataListener);
@@ -202,6 +205,9 @@ public class DravozoClient {
 	 * This method itself sends no unsubscribe command; unsubscribeObject(String) does that.
 	 */
 	public void removeDataListener(DataListener dataListener) {
+
+		if (cmdProc == null)
+			throw new IllegalStateException(CALL_AFTER_SHUTDOWN);
 
 		cmdProc.removeGlobalDataListener(dataListener);
 	}
