@@ -58,7 +58,7 @@ public class DravozoClientAsync extends DravozoClient implements AsyncCallback
 	
 
 	@Override
-	public void subscribeObject(String url, boolean useTimeStamp) throws IllegalArgumentException, IOException,
+	public synchronized void subscribeObject(String url, boolean useTimeStamp) throws IllegalArgumentException, IOException,
 			DravozoException {
 
 		subscribeObject(url, 0, useTimeStamp);
@@ -71,7 +71,7 @@ public class DravozoClientAsync extends DravozoClient implements AsyncCallback
 	}
 	
 	@Override
-	public void subscribeObject(String url, int ival, boolean useTimeStamp) throws IllegalArgumentException,
+	public synchronized void subscribeObject(String url, int ival, boolean useTimeStamp) throws IllegalArgumentException,
 			IOException {
 
 		if (cmdProc == null)
