@@ -264,8 +264,8 @@ public final class CommandProcessor implements Runnable {
 			this.terminateConnection();			
 		}
 		
-		// ensure inbound worker thread terminates before returning
-		if (inboundWorkerThread != null) {
+		// ensure inbound worker thread terminates before returning, unless called on that thread
+		if (inboundWorkerThread != null && inboundWorkerThread != Thread.currentThread()) {
 			try {
 				// The worker has finished with the closed connection before this returns, so a
 				// following connect() cannot run alongside the old worker.
@@ -615,7 +615,12 @@ public final class CommandProcessor implements Runnable {
 					}
 					
 					if (!found) {
-						dataListener.onData(dataObject);
+						try {
+							dataListener.onData(dataObject);
+						} catch (Exception e) {
+							System.err.println("CommandProcessor: Got back exception from DataListener.onData(). Root cause: " + e.getMessage() + ", url: " + dataObject.getUrl());
+							e.printStackTrace();
+						}
 					}
 				}			
 			}
@@ -948,12 +953,12 @@ public final class CommandProcessor implements Runnable {
 			
 			// A "no response yet" status (12) means the command is still pending,
 			// so wait again for the final response.
-			while (cmd.getStatus() == 12) {
-				// Status 1 is set before waiting again. If no further response arrives within the
-				// timeout, the loop ends, the command is still queued, and it is turned into a
-				// status 7 timeout below.
-				cmd.setStatus(1);
-				synchronized (cmd) {
+			synchronized (cmd) {
+				while (cmd.getStatus() == 12) {
+					// Status 1 is set before waiting again. If no further response arrives within the
+					// timeout, the loop ends, the command is still queued, and it is turned into a
+					// status 7 timeout below.
+					cmd.setStatus(1);
 					try {
 						cmd.wait(CMD_TIMEOUT_MS);
 					} catch (InterruptedException e) {
@@ -1087,7 +1092,11 @@ public final class CommandProcessor implements Runnable {
 					
 					if (elementName.equals("Dat")) {
 						if (dataDispatcherThread != null) {
-							dataDispatcherThread.addDataObject(de.dravozo.markup.DataObjectFactory.createDataObject(xmlReader));
+							DataObject dataObject = DataObjectFactory.createDataObject(xmlReader);
+							if (connectionConfiguration.isImmutableOnData()) {
+								dataObject.lock();
+							}
+							dataDispatcherThread.addDataObject(dataObject);
 						} else {
 							DataObject dataObject = DataObjectFactory.createDataObject(xmlReader);
 							if (connectionConfiguration.isImmutableOnData()) {
@@ -1118,24 +1127,27 @@ public final class CommandProcessor implements Runnable {
 						if (cmd == null) {
 							logInputStreamManager.flushToLogger();
 						} else {
-							cmd.setMsg(rspMsg);
-							try {
-								cmd.setResponseStatus(rspStatus);
-							} catch (IllegalArgumentException iae) {
-								cmd.setStatus(1);
-								cmd.setMsg("Unknown status attribute value in protocol response: " + rspStatus);
-							}
-	
-							// if there is no error, we try to parse the xml to have the information in the command
-							if (cmd.getStatus() == 0) {
+							// The status is written under the command lock, the same lock a waiting caller holds.
+							synchronized (cmd) {
+								cmd.setMsg(rspMsg);
 								try {
-									cmd.extractDataFromEnvelopeBody(xmlReader);
+									cmd.setResponseStatus(rspStatus);
 								} catch (IllegalArgumentException iae) {
 									cmd.setStatus(1);
-									cmd.setMsg("Illegal values, arguments or protocol structure in response. Root cause " + iae.getMessage());
-								} catch (XMLParserException xpe) {
-									cmd.setStatus(1);
-									cmd.setMsg("XML parsing error on connection. Root cause: " + xpe.getMessage());
+									cmd.setMsg("Unknown status attribute value in protocol response: " + rspStatus);
+								}
+	
+								// if there is no error, we try to parse the xml to have the information in the command
+								if (cmd.getStatus() == 0) {
+									try {
+										cmd.extractDataFromEnvelopeBody(xmlReader);
+									} catch (IllegalArgumentException iae) {
+										cmd.setStatus(1);
+										cmd.setMsg("Illegal values, arguments or protocol structure in response. Root cause " + iae.getMessage());
+									} catch (XMLParserException xpe) {
+										cmd.setStatus(1);
+										cmd.setMsg("XML parsing error on connection. Root cause: " + xpe.getMessage());
+									}
 								}
 							}
 							
