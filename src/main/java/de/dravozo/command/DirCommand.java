@@ -107,6 +107,7 @@ public final class DirCommand extends ClientCommand {
 		throws IllegalArgumentException {
 		// Requests everything, starting at entry 1 with the maximum count.
 		directoryData = null;
+		resultListener = null;
 		configure(urlPattern, DIR_FIRSTENTRY, DIR_MAXENTRIES);
 	}
 
