@@ -50,7 +50,7 @@ public class LogInputStreamManager {
     public void flushToLogger() {
         // The level is checked again here. Each flush logs only the bytes read since the previous
         // flush.
-        if (logger.isLoggable(Level.FINEST)){
+        if (logger.isLoggable(Level.FINEST) && loggingByteArrayOutputStream != null){
             // ByteArrayOutputStream.toString decodes the bytes with the platform default charset.
             logger.log(Level.FINEST, this.loggingByteArrayOutputStream.toString());
             loggingByteArrayOutputStream.reset();
