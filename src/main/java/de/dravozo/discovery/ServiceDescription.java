@@ -123,6 +123,9 @@ public class ServiceDescription
 		if (address == null){
 			throw new IllegalArgumentException("The parameter address must not be null!");
 		}
+		if (address.lastIndexOf(':') < 0){
+			throw new IllegalArgumentException("Illegal address format. Must contain <protocol>://<host>:<port>");
+		}
 		
 		init(address, id, description, serviceName, status, serviceVersionMajor, serviceVersionMinor, 
 				address.substring(0, address.lastIndexOf(":")) + ":" + remoteManagementPort);
@@ -222,7 +225,7 @@ public class ServiceDescription
 	 *         {@link #RANDOM_CHARSET RANDOM_CHARSET}
 	 */
 	public static String getRandomString(final int length) {
-		Random rand = new Random(System.currentTimeMillis());
+		Random rand = new Random();
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < length; i++) {
 			// Each character is drawn on its own, so a length of 0 or less returns an empty
