@@ -18,6 +18,8 @@ import java.util.Vector;
 public class DiscoveryUtil implements DiscoveryListener {
 
 	private final Object syncObject = new Object();
+	/** Set when the transport signals the end of the current discovery run. */
+	private volatile boolean discoveryDone = false;
 	/**
 	 * Vector is synchronized, so adding from discoveryEvent and reading in doSimpleDiscovery each
 	 * lock per call.
@@ -48,6 +50,7 @@ public class DiscoveryUtil implements DiscoveryListener {
 		
 		// Cleared so that reusing this instance returns only services found in the current run.
 		discoveryResult.clear();
+		discoveryDone = false;
 		
 		// The true flag requests a one-time discovery. The end is signalled through
 		// discoveryFinished, which releases the wait below.
@@ -58,7 +61,9 @@ public class DiscoveryUtil implements DiscoveryListener {
 			try{
 				// Waits at most 60000 ms (60 s). An interrupt is swallowed and the services
 				// collected so far are returned.
-				syncObject.wait(60000);
+				if (!discoveryDone){
+					syncObject.wait(60000);
+				}
 			}catch (InterruptedException ire) {
 			}
 		}
@@ -69,7 +74,7 @@ public class DiscoveryUtil implements DiscoveryListener {
 		if (discoveryResult.size() > 0){
 			result = new ServiceDescription[discoveryResult.size()];
 			
-			for (int cnt = 0; cnt < discoveryResult.size(); cnt++){
+			for (int cnt = 0; cnt < result.length; cnt++){
 				result[cnt] = discoveryResult.get(cnt);
 			}
 		}
@@ -91,6 +96,7 @@ public class DiscoveryUtil implements DiscoveryListener {
 	public void discoveryFinished(final boolean discoverySuccessfull) {
 		synchronized (syncObject) {
 			// Wakes the thread waiting in doSimpleDiscovery. The success flag is not used.
+			discoveryDone = true;
 			syncObject.notify();
 		}
 	}
