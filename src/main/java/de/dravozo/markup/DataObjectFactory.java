@@ -202,7 +202,7 @@ public class DataObjectFactory {
 		}
 		// closing tag must be given
 		int envelopeType2 = extractEnvelopeType(xmlp);
-		if (envelopeType2 < 0 ) {
+		if (!xmlp.isEndTagEvent() || (envelopeType >= 0 && envelopeType2 != envelopeType)) {
 			throw new IllegalArgumentException(
 					"Data object parsing error: Opening tag for <Abs|Rel..> or closing tag for <Dat>, <DataObject>, <Obj>, <Elem> or <Result> expected, but was: "
 							+ xmlp.getName());
