@@ -120,7 +120,7 @@ public class InterfaceFactory {
 	/**
 	 * Moves to the next comment, start tag, end tag or document end.
 	 * If a comment is found, its text is returned, cut after <code>paramTag</code>
-	 * if the tag occurs after its first character, and the parser is moved
+	 * if the tag occurs in it, and the parser is moved
 	 * past the following comments and text.
 	 * @return the comment text or <code>null</code> if no comment was found
 	 */
@@ -153,9 +153,9 @@ public class InterfaceFactory {
 			
 			int paramIndex = param.indexOf(paramTag);
 			
-			// An index of 0 or -1 keeps the whole comment text. Only a tag after the first
-			// character cuts it, so "x @param speed" becomes "speed".
-			if (paramIndex > 0) {
+			// An index of -1 keeps the whole comment text. A tag anywhere in it cuts it,
+			// so "x @param speed" becomes "speed".
+			if (paramIndex >= 0) {
 				param = param.substring(paramIndex + paramTag.length()).trim();				
 			}
 
