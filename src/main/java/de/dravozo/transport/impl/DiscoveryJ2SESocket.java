@@ -62,7 +62,7 @@ public class DiscoveryJ2SESocket implements Runnable {
 	private boolean oneTime;
 	private String serviceNameOrID;
 	private Hashtable discoveryResponses;
-	private boolean terminated;
+	private volatile boolean terminated;
 
 	/**
 	 * Cancel a started service discovery at the client side.
@@ -146,14 +146,22 @@ public class DiscoveryJ2SESocket implements Runnable {
 
 		discoveryResponses = new Hashtable();
 
-		socket = new DatagramSocket(null);
-		// Address reuse must be enabled before bind to take effect, which is why the socket is
-		// created unbound. It lets several receivers share the discovery port.
-		socket.setReuseAddress(true);
-		socket.bind(new InetSocketAddress(SCHEME_SOCKET_DISCOVERY_PORT));
-		// receive returns at least every 5000 ms. This lets the loop expire stale services and
-		// check the oneTime deadline even when no datagrams arrive.
-		socket.setSoTimeout(SCHEME_SOCKET_DISCOVERY_INTERVAL);
+		try {
+			socket = new DatagramSocket(null);
+			// Address reuse must be enabled before bind to take effect, which is why the socket is
+			// created unbound. It lets several receivers share the discovery port.
+			socket.setReuseAddress(true);
+			socket.bind(new InetSocketAddress(SCHEME_SOCKET_DISCOVERY_PORT));
+			// receive returns at least every 5000 ms. This lets the loop expire stale services and
+			// check the oneTime deadline even when no datagrams arrive.
+			socket.setSoTimeout(SCHEME_SOCKET_DISCOVERY_INTERVAL);
+		} catch (IOException e) {
+			if (socket != null) {
+				socket.close();
+			}
+			isInDiscovery = false;
+			throw e;
+		}
 
 		processorThread = new Thread(this, "de.dravozo.transport.impl.DiscoveryJ2SESocket: Discover thread");
 		processorThread.start();
