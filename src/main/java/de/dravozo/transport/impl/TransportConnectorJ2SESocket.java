@@ -158,6 +158,11 @@ public class TransportConnectorJ2SESocket implements TransportConnector {
 					}
 					offset += count;
 				}
+				httpData.close();
+				if (offset < resultData.length) {
+					throw new IOException("Response ended after " + offset
+							+ " of " + resultData.length + " bytes");
+				}
 				stream = new ContentStream(resultData, conn.getContentType());
 			} else {
 				// Length unknown. With attemptToStream the open response stream goes into the
@@ -175,6 +180,7 @@ public class TransportConnectorJ2SESocket implements TransportConnector {
 					while ((segmentLength = httpData.read(buffer)) >= 0) {
 						resultData.write(buffer, 0, segmentLength);
 					}
+					httpData.close();
 					stream = new ContentStream(resultData.toByteArray(), conn
 							.getContentType());
 				}
@@ -279,8 +285,11 @@ public class TransportConnectorJ2SESocket implements TransportConnector {
 				}
 			}
 
+			if (e instanceof IOException && !(e instanceof MalformedURLException)) {
+				throw (IOException) e;
+			}
 			throw new IllegalArgumentException("Not an HTTP URL. Root cause: "
-					+ e.getMessage());
+					+ e.getMessage(), e);
 		}
 	}
 	
