@@ -160,7 +160,7 @@ public final class Relative extends AbstractType {
     @Override
 	public String toString(){
 	String text = "[Relative: name=" + getName() +
-	"min=" + ((min==null)?"<n.a.>":min.toString()) +
+	";min=" + ((min==null)?"<n.a.>":min.toString()) +
 	" (" + minLabel + ")" +
 	";max=" + ((max==null)?"<n.a.>":max.toString()) +
 	" (" + maxLabel + ")" +
