@@ -78,7 +78,7 @@ public class DateTZ extends Date {
 		// offset 0 and with offset 3600000 gives unequal objects with different hashes.
 		boolean equal = true;
 		if (this != obj) {
-			if (!super.equals(obj)) {
+			if (!super.equals(obj) || !(obj instanceof DateTZ)) {
 				equal = false;
 			} else {
 				final DateTZ other = (DateTZ) obj;
