@@ -113,10 +113,10 @@ public final class XMLParser {
 		// surrounding whitespace, raise XMLParserException.
 		final boolean value;
 		final String bool = this.getAttribute(attribute);
-		if (bool.equals("true")) {
+		if ("true".equals(bool)) {
 			value = true;
 		} else {
-			if (bool.equals("false")) {
+			if ("false".equals(bool)) {
 				value = false;
 			} else {
 				throw new XMLParserException("Content is not of type " + "xs:boolean");
@@ -210,17 +210,17 @@ public final class XMLParser {
 	public Double getAttributeAsDouble(String attribute) throws XMLParserException {
 		Double d;
 		try {
-			d = new Double(Double.parseDouble(this.getAttribute(attribute)));
+			d = new Double(Double.parseDouble(String.valueOf(this.getAttribute(attribute))));
 		} catch (NumberFormatException e) {
 			// Double.parseDouble rejects the XML Schema spellings "INF" and "-INF", so the raw
 			// value is read again and matched exactly. For example, "INF" becomes
 			// Double.POSITIVE_INFINITY.
 			String number = this.getAttribute(attribute);
-			if (number.equals("INF")) {
+			if ("INF".equals(number)) {
 				d = new Double(Double.POSITIVE_INFINITY);
-			} else if (number.equals("-INF")) {
+			} else if ("-INF".equals(number)) {
 				d = new Double(Double.NEGATIVE_INFINITY);
-			} else if (number.equals("NaN")) {
+			} else if ("NaN".equals(number)) {
 				d = new Double(Double.NaN);
 			} else {
 				throw new XMLParserException("Content is not of type " + "xs:double");
