@@ -376,7 +376,8 @@ public final class XMLWriter {
 		if (this.elementEmpty) {
 			this.buf.append(XML_DASHCLOSE);
 		} else {
-			if (this.envelopeType == ENVELOPE_PRETTY && this.elementStack.size() > 0) {
+			if (this.envelopeType == ENVELOPE_PRETTY && this.elementStack.size() > 0
+					&& this.buf.length() > 0 && this.buf.charAt(this.buf.length() - 1) == '\n') {
 				// After the pop, size * 2 equals the indent of the matching open tag. For example,
 				// an element opened at size 3 with 4 spaces closes at size 2 with 4 spaces.
 				this.buf.append(getWhitespace(this.elementStack.size() * 2));
@@ -427,11 +428,13 @@ public final class XMLWriter {
 			for (i = 0; i < originalUnprotectedString.length(); ++i) {
 				ch = originalUnprotectedString.charAt(i);
 
-				// Characters are checked one UTF-16 unit at a time. For example, 'é' becomes
+				// Characters are checked one code point at a time. For example, 'é' becomes
 				// "&#233;" and a tab becomes "&#9;".
 				if (ch < 32 || ch > 126) { // all characters out of range are
 					// replaced by number
-					stringBuffer.append("&#" + ((int) ch) + ";");
+					int codePoint = originalUnprotectedString.codePointAt(i);
+					stringBuffer.append("&#" + codePoint + ";");
+					i += Character.charCount(codePoint) - 1;
 					anyCharactersProtected = true;
 				} else {
 					switch (ch) {
