@@ -9,6 +9,7 @@ import de.dravozo.command.CommandProcessor;
 import de.dravozo.markup.CapabilitiesFactory;
 import de.dravozo.xml.XMLParser;
 import de.dravozo.xml.XMLParserException;
+import de.dravozo.xml.XSDate;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -17,6 +18,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -30,8 +32,8 @@ import org.junit.rules.Timeout;
 
 /**
  * Rules of the protocol client that its jobs rest on: the interval kept after global listeners
- * go, pushes that come too soon, the server's capabilities, bad Base64 values and a server that
- * never says Init.
+ * go, pushes that come too soon, the server's capabilities, bad Base64 values, time stamps and a
+ * server that never says Init.
  */
 public class ProtocolRulesTest {
 
@@ -113,6 +115,14 @@ public class ProtocolRulesTest {
 			fail("bad Base64 accepted");
 		} catch (XMLParserException expected) {
 		}
+	}
+
+	@Test
+	public void timeStampsKeepTheirTimeZoneMinutesTimeOnlyTextAndCenturyYears() {
+		assertEquals((5 * 60 + 30) * 60000, XSDate.xsToDateTZ("2024-03-15T10:20:30+05:30", XSDate.TYPE_DATE_TIME).getOffset());
+		assertEquals(5 * 3600000, XSDate.xsToDateTZ("2024-03-15T10:20:30+05", XSDate.TYPE_DATE_TIME).getOffset());
+		assertEquals(Instant.parse("2100-03-01T00:00:00Z").toEpochMilli(), XSDate.xsToDateTZ("2100-03-01T00:00:00Z", XSDate.TYPE_DATE_TIME).getTime());
+		assertEquals((10 * 3600 + 20 * 60 + 30) * 1000L, XSDate.xsToDateTZ("10:20:30Z", XSDate.TYPE_TIME).getTime());
 	}
 
 	@Test

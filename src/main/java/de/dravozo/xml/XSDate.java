@@ -229,6 +229,8 @@ public final class XSDate {
 				if (type == TYPE_DATE_TIME && (xsDate.length() >= startDay + 3)) {
 					text = xsDate.substring(startDay + 3);
 				}
+			} else if ((type & TYPE_TIME) != 0) {
+				text = xsDate;
 			}
 			if (text != null) {
 				dd = text.toCharArray();
@@ -280,7 +282,7 @@ public final class XSDate {
 							break;
 						case 1:
 						case 2:
-							zh = XSDate.getInt(dd, d + 1, dd.length - 1);
+							zh = XSDate.getInt(dd, d + 1, dd.length);
 							break;
 						case 3:
 							zh = XSDate.getInt(dd, d + 1, d + 2);
@@ -289,7 +291,7 @@ public final class XSDate {
 							break;
 						case 4:
 							zh = XSDate.getInt(dd, d + 1, d + 3);
-							zm = XSDate.getInt(dd, dd.length - 2, dd.length - 1);
+							zm = XSDate.getInt(dd, dd.length - 2, dd.length);
 							break;
 						default:
 							throw new IllegalArgumentException(
@@ -390,9 +392,9 @@ public final class XSDate {
 	 */
 	private static long getMonth(long year, long month) {
 		long tmp = 0;
-		// Every year divisible by 4 counts as a leap year. For example, 2024 with month 3 gives 31
-		// + 28 + 1 = 60 days.
-		if ((year % 4 == 0) && month > 2) {
+		// Gregorian leap years (divisible by 4, centuries only if divisible by 400). For example,
+		// 2024 with month 3 gives 31 + 28 + 1 = 60 days.
+		if ((year % 4 == 0) && (year % 100 != 0 || year % 400 == 0) && month > 2) {
 			tmp++;
 		}
 		for (int i = 1; i < month; i++) {
@@ -421,7 +423,7 @@ public final class XSDate {
 			end = (int) year;
 		}
 		for (int i = start; i < end; i++) {
-			if (i % 4 == 0) {
+			if (i % 4 == 0 && (i % 100 != 0 || i % 400 == 0)) {
 				tmp += 366;
 			} else {
 				tmp += 365;
