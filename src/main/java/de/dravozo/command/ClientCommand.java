@@ -136,33 +136,33 @@ public abstract class ClientCommand extends Command {
 		// A missing status counts as ok (0). error and noSubscription both map to 1, and 7 is
 		// never produced. Any unlisted string throws IllegalArgumentException.
 		if(responseStatus == null){
-			this.status = 0;
+			this.status = STATUS_OK;
 		} else if (responseStatus.equals("ok")) {
-			this.status = 0;
+			this.status = STATUS_OK;
 		} else if (responseStatus.equals("error")) {
-			this.status = 1;
+			this.status = STATUS_ERROR;
 		} else if (responseStatus.equals("noSubscription")) {
-			this.status = 1;
+			this.status = STATUS_ERROR;
 		} else if (responseStatus.equals("notImplemented")) {
-			this.status = 2;
+			this.status = STATUS_NOTIMPLEMENTED;
 		} else if (responseStatus.equals("subscriptionLimitReached")){
-			this.status = 3;
+			this.status = STATUS_SUBSCRIPTIONLIMIT;
 		} else if (responseStatus.equals("noMatchingUrl")) {
-			this.status = 4;
+			this.status = STATUS_NOMATCHINGURL;
 		} else if (responseStatus.equals("versionNotSupported")) {
-			this.status = 5;
+			this.status = STATUS_PROTOCOLNOTSUPPORTED;
 		} else if (responseStatus.equals("authenticationFailed")) { 
-			this.status = 6;
+			this.status = STATUS_AUTHENTICATIONFAILED;
 		} else if (responseStatus.equals("syntaxError")) { 
-			this.status = 8;
+			this.status = STATUS_SYNTAXERROR;
 		} else if (responseStatus.equals("internalError")) { 
-			this.status = 9;
+			this.status = STATUS_INTERNALERROR;
 		} else if (responseStatus.equals("accessViolation")) { 
-			this.status = 10;
+			this.status = STATUS_ACCESSVIOLATION;
 		} else if (responseStatus.equals("invalidParameter")) { 
-			this.status = 11;
+			this.status = STATUS_INVALIDPARAMATER;
 		} else if (responseStatus.equals("processing")) { 
-			this.status = 12;
+			this.status = STATUS_PROCESSING;
 		} else {
 			throw new IllegalArgumentException("Illegal response status: "+responseStatus );
 		}		

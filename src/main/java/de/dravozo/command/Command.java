@@ -44,7 +44,7 @@ public abstract class Command implements DravozoConstants {
         setConfigured( false );
         setID(null);
         setMsg(null);
-        setStatus(1);
+        setStatus(STATUS_ERROR);
     }
     
     /**

@@ -5,6 +5,7 @@ import de.dravozo.ConnectionConfiguration;
 import de.dravozo.ConnectionListener;
 import de.dravozo.DataListener;
 import de.dravozo.DataObject;
+import de.dravozo.DravozoConstants;
 import de.dravozo.DravozoException;
 import de.dravozo.Subscription;
 import de.dravozo.markup.DataObjectFactory;
@@ -954,11 +955,11 @@ public final class CommandProcessor implements Runnable {
 			// A "no response yet" status (12) means the command is still pending,
 			// so wait again for the final response.
 			synchronized (cmd) {
-				while (cmd.getStatus() == 12) {
+				while (cmd.getStatus() == DravozoConstants.STATUS_PROCESSING) {
 					// Status 1 is set before waiting again. If no further response arrives within the
 					// timeout, the loop ends, the command is still queued, and it is turned into a
 					// status 7 timeout below.
-					cmd.setStatus(1);
+					cmd.setStatus(DravozoConstants.STATUS_ERROR);
 					try {
 						cmd.wait(CMD_TIMEOUT_MS);
 					} catch (InterruptedException e) {
@@ -971,10 +972,10 @@ public final class CommandProcessor implements Runnable {
 			// so signal error 			
 			if (takeCommandFromQueue(cmd.getID()) != null) {
 				cmd.setMsg("No response within command timeout received (cmd: " + cmd.getSignature() + ", id: " + cmd.getID() + ")");
-				cmd.setStatus(7);
+				cmd.setStatus(DravozoConstants.STATUS_TIMEOUT);
 			}
 			
-			if (cmd.getStatus() != 0) {
+			if (cmd.getStatus() != DravozoConstants.STATUS_OK) {
 				// there is an error
 				if (cmd.getMsg() != null && cmd.getMsg().length() != 0)
 					throw new DravozoException(cmd.getStatus(), cmd.getMsg());
@@ -1026,7 +1027,7 @@ public final class CommandProcessor implements Runnable {
 	{
 		try {
 			if (cmd.getCallback() != null) {
-				if (cmd.getStatus() == 0) {
+				if (cmd.getStatus() == DravozoConstants.STATUS_OK) {
 					// notifiy registered callback of success
 					if (cmd instanceof SubscribeCommand) {
 						cmd.getCallback().onSuccess(cmd.getID(),null);
@@ -1133,19 +1134,19 @@ public final class CommandProcessor implements Runnable {
 								try {
 									cmd.setResponseStatus(rspStatus);
 								} catch (IllegalArgumentException iae) {
-									cmd.setStatus(1);
+									cmd.setStatus(DravozoConstants.STATUS_ERROR);
 									cmd.setMsg("Unknown status attribute value in protocol response: " + rspStatus);
 								}
 	
 								// if there is no error, we try to parse the xml to have the information in the command
-								if (cmd.getStatus() == 0) {
+								if (cmd.getStatus() == DravozoConstants.STATUS_OK) {
 									try {
 										cmd.extractDataFromEnvelopeBody(xmlReader);
 									} catch (IllegalArgumentException iae) {
-										cmd.setStatus(1);
+										cmd.setStatus(DravozoConstants.STATUS_ERROR);
 										cmd.setMsg("Illegal values, arguments or protocol structure in response. Root cause " + iae.getMessage());
 									} catch (XMLParserException xpe) {
-										cmd.setStatus(1);
+										cmd.setStatus(DravozoConstants.STATUS_ERROR);
 										cmd.setMsg("XML parsing error on connection. Root cause: " + xpe.getMessage());
 									}
 								}
@@ -1154,7 +1155,7 @@ public final class CommandProcessor implements Runnable {
 							logInputStreamManager.flushToLogger();
 							
 							// a "no response yet" status (12) keeps the command pending
-							if (cmd.getStatus() == 12) {
+							if (cmd.getStatus() == DravozoConstants.STATUS_PROCESSING) {
 								// Re-queuing an async command also resets its send time in
 								// addCommandToQueue(), so each "no response yet" gives it a fresh
 								// CMD_TIMEOUT_MS window before the monitor thread times it out.
@@ -1169,7 +1170,7 @@ public final class CommandProcessor implements Runnable {
 									} else {
 										// async commands are only notified on a final
 										// status, not on "no response yet"
-										if (cmd.getStatus() != 12)
+										if (cmd.getStatus() != DravozoConstants.STATUS_PROCESSING)
 											notifyAsyncCommandListener(cmd);
 									}
 								}
@@ -1185,11 +1186,11 @@ public final class CommandProcessor implements Runnable {
 						logInputStreamManager.flushToLogger();
 						
 						switch (status.getStatus()) {
-						case 2:
+						case Status.DATALOSS:
 							// data loss
 							notifyConnectionListeners(CONNECTION_DATALOSS,null);							
 							break;
-						case 4:
+						case Status.BYE:
 							// bye from server
 							byeCommandSendOrReceived = true;
 							if (isConnected()) {
@@ -1198,11 +1199,11 @@ public final class CommandProcessor implements Runnable {
 							// with associated Status Message
 							notifyConnectionListeners(CONNECTION_CLOSED_BYE,status);
 							break;
-						case 1:
+						case Status.INIT:
 							// init from server
 							gotInitFromServer = true;
 							break;
-						case 3:
+						case Status.ALIVE:
 							// heartbeat
 							if (monitorThread != null) monitorThread.onHeartbeat();
 							break;
@@ -1401,7 +1402,7 @@ public final class CommandProcessor implements Runnable {
 								if ((cmd.isAsync()) && (terminateThread || (cmd.getTimeSend() + CMD_TIMEOUT_MS) < currentTime)) {
 									commandTable.remove(cmd.getID());
 									cmd.setMsg("No response within command timeout received");
-									cmd.setStatus(7);
+									cmd.setStatus(DravozoConstants.STATUS_TIMEOUT);
 									cmdNotifyList.addElement(cmd);
 								}
 							}

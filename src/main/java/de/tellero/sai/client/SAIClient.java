@@ -455,7 +455,7 @@ public class SAIClient extends DravozoClientAsync implements DravozoService, Dis
 		// status is ignored.
 		switch (statusCode) {
 		case 1: {
-			if (serviceDescription.getStatus() == 1) {
+			if (serviceDescription.getStatus() == ServiceDescription.STATUS_ACTIVE) {
 				
 				// Services outside the preferred interface's subnet are cached for later if waiting for the best connection
 				if(!isPreferred(serviceDescription) && saiConfiguration.isWaitForBestConnection()) {
