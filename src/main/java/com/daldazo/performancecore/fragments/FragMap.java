@@ -113,21 +113,21 @@ public class FragMap extends SupportMapFragment {
         // m_maxMarkerView, moves it to the max point and sets its label.
         m_maxMarker = m_map.addMarker(new MarkerOptions()
                 .position(new LatLng(m_trackPoints.get(0).getLatitude(), m_trackPoints.get(0).getLongitude()))
-                .anchor((float)0.45, (float)0.85)
+                .anchor(0.45f, 0.85f)
                 .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.getInstance(), m_maxMarkerView))));
 
         drawColoredPath();
 
         View startMarkerView = ((LayoutInflater) MainActivity.getInstance()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_start, null);
-        m_map.addMarker(new MarkerOptions().anchor((float)0.5, (float)0.5).position(new LatLng(m_trackPoints.get(0).getLatitude(), m_trackPoints.get(0).getLongitude()))
+        m_map.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).position(new LatLng(m_trackPoints.get(0).getLatitude(), m_trackPoints.get(0).getLongitude()))
                 .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.getInstance(), startMarkerView))));
 
         View finishMarkerView = ((LayoutInflater) MainActivity.getInstance()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_finish, null);
         // Uses the last index of m_trackPoints in m_locations, which works because both lists have
         // the same size.
-        m_map.addMarker(new MarkerOptions().position(m_locations.get(m_trackPoints.size() - 1)).anchor((float)0.5, (float)0.9)
+        m_map.addMarker(new MarkerOptions().position(m_locations.get(m_trackPoints.size() - 1)).anchor(0.5f, 0.9f)
                 .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.getInstance(), finishMarkerView))));
 
         View posMarkerView = ((LayoutInflater) MainActivity.getInstance()
@@ -136,20 +136,20 @@ public class FragMap extends SupportMapFragment {
         // drawRangeMarkers move them later.
         m_posMarker = m_map.addMarker(new MarkerOptions()
                 .position(new LatLng(m_trackPoints.get(0).getLatitude(), m_trackPoints.get(0).getLongitude()))
-                .anchor((float)0.5, (float)0.5)
+                .anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.getInstance(), posMarkerView))));
 
         View leftMarkerView = ((LayoutInflater) MainActivity.getInstance()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_left, null);
         m_leftMarker = m_map.addMarker(new MarkerOptions()
                 .position(new LatLng(m_trackPoints.get(0).getLatitude(), m_trackPoints.get(0).getLongitude()))
-                .anchor((float)0.5, (float)0.5)
+                .anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.getInstance(), leftMarkerView))));
         View rightMarkerView = ((LayoutInflater) MainActivity.getInstance()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_right, null);
         m_rightMarker = m_map.addMarker(new MarkerOptions()
                 .position(new LatLng(m_trackPoints.get(0).getLatitude(), m_trackPoints.get(0).getLongitude()))
-                .anchor((float)0.5, (float)0.5)
+                .anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.getInstance(), rightMarkerView))));
     }
 
