@@ -38,26 +38,25 @@ public class TestMode implements IVehicle {
      */
     public static void setSpeed(Location currentLocation, Location oldLocation) {
     	float result[] = new float[1];
-    	Float s_gpsSpeed = 0f;
-    	Long s_timeGpsSpeed = new Long(11);
+    	float gpsSpeed = 0f;
         if(oldLocation != null)
         {
             Location.distanceBetween(oldLocation.getLatitude(), oldLocation.getLongitude(), currentLocation.getLatitude(), currentLocation.getLongitude(), result);
 
             if(currentLocation.hasSpeed()) {
             	// m/s to km/h
-            	s_gpsSpeed = (currentLocation.getSpeed() * 3600f) / 1000f;
+            	gpsSpeed = (currentLocation.getSpeed() * 3600f) / 1000f;
             }
             else {
             	// metres per millisecond to km/h
-            	s_timeGpsSpeed = new Long(currentLocation.getTime() - oldLocation.getTime());
-            	if (s_timeGpsSpeed.longValue() == 0) {
+            	long timeGpsSpeed = currentLocation.getTime() - oldLocation.getTime();
+            	if (timeGpsSpeed == 0) {
             		return;
             	}
             	// Metres per millisecond to km/h: 50 m over 2000 ms gives 3600*50/2000 = 90 km/h.
-            	s_gpsSpeed = (3600f * result[0])/s_timeGpsSpeed;
+            	gpsSpeed = (3600f * result[0])/timeGpsSpeed;
             }
-            m_listener.onUpdateVehicleSpeed(s_gpsSpeed);
+            m_listener.onUpdateVehicleSpeed(gpsSpeed);
         }
     }	
 }
