@@ -24,12 +24,15 @@ public final class Base64 {
 	 * Decodes Base64 text. Whitespace, such as line breaks, is ignored.
 	 * 
 	 * @param text
-	 *            The Base64 text, must not be <code>null</code>.
+	 *            The Base64 text.
 	 * @return The decoded bytes.
 	 * @throws IllegalArgumentException
-	 *             If the text is not valid Base64.
+	 *             If the text is <code>null</code> or not valid Base64.
 	 */
 	public static byte[] base64ToByteArray(String text) throws IllegalArgumentException {
+		if (text == null) {
+			throw new IllegalArgumentException("No Base64 text");
+		}
 		return java.util.Base64.getDecoder().decode(text.replaceAll("\\s", ""));
 	}
 }
