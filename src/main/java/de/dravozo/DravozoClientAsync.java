@@ -128,6 +128,9 @@ public class DravozoClientAsync extends DravozoClient implements AsyncCallback
 	 */
 	public void resubscribe() throws IOException 
 	{
+		if (cmdProc == null)
+			throw new IllegalStateException(CALL_AFTER_SHUTDOWN);
+
 		for (String url: cmdProc.getSubscriptions().keySet()) {
 			List<Subscription> subscriptions = cmdProc.getSubscriptions().get(url);
 			if (subscriptions != null && !subscriptions.isEmpty()) {
