@@ -289,10 +289,9 @@ public class TrackManager {
         ArrayList<Track> tracks = getOpenTracks();
         for (int i = 0; i < tracks.size(); i++) {
             Track currTrack = tracks.get(i);
-            TrackPoint maxTrackPoint = new TrackPoint();
-            maxTrackPoint = getLastTrackPoint(currTrack.getId());
-            if ((maxTrackPoint != null) && (maxTrackPoint.getTimeStamp() > 0)) {
-                long duration = maxTrackPoint.getTimeStamp() - tracks.get(i).getStartTimeMs();
+            TrackPoint lastTrackPoint = getLastTrackPoint(currTrack.getId());
+            if ((lastTrackPoint != null) && (lastTrackPoint.getTimeStamp() > 0)) {
+                long duration = lastTrackPoint.getTimeStamp() - tracks.get(i).getStartTimeMs();
                 if (duration > 0) {
                     finishTrack(currTrack);
                 } else {
