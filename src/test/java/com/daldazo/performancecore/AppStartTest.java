@@ -35,7 +35,8 @@ public class AppStartTest {
         app = AppHarness.start(false);
         assertTrue(app.waitForScreen("HANDHELD/TRACK_LIST", app.control().s_scrTrackListPortr, 10000));
         assertEquals(Configuration.ORIENTATION_PORTRAIT, app.activity.getResources().getConfiguration().orientation);
-        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.trackList_empty_container).getVisibility());
+        // The tracks load in the background after the screen shows; the empty placeholder follows.
+        assertTrue(app.waitFor(() -> app.activity.findViewById(R.id.trackList_empty_container).getVisibility() == View.VISIBLE, 2000));
     }
 
     /** With USB power the app starts in car mode, landscape. */
