@@ -121,7 +121,7 @@ public class LiveRecordingTest {
         app.activity.findViewById(R.id.drabefen_menu_item_tracks).performClick();
         assertTrue(app.waitForScreen("MIRROR_LINK/TRACK_LIST", app.control().s_scrTrackListLandsc, 5000));
         ListView list = app.control().s_scrTrackListLandsc.getView().findViewById(R.id.trackList_listView);
-        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(app.waitFor(() -> list.getAdapter().getCount() == 1, 2000));
         assertEquals(track.getTrackName(), ((TextView) list.getAdapter().getView(0, null, list)
                 .findViewById(R.id.trackList_entry_name)).getText().toString());
     }
