@@ -29,6 +29,7 @@ import com.daldazo.performancecore.tracks.TrackPoint;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -149,31 +150,29 @@ public class Utils {
 			File sd = Environment.getExternalStorageDirectory();
 			File data = Environment.getDataDirectory();
 
-			FileChannel source=null;
-			FileChannel destination=null;
 			String currentDBPath = "//data//com.daldazo.performancecore//databases//racetrack.db";
 			String backupDBPath = "racetrack.db.bak";
 			File currentDB = new File(data, currentDBPath);
 			File backupDB = new File(sd, backupDBPath);
 
 			if (sd.canWrite()) {
-				source = new FileInputStream(currentDB).getChannel();
-				try {
-					destination = new FileOutputStream(backupDB).getChannel();
-					try {
-						destination.transferFrom(source, 0, source.size());
-					} finally {
-						destination.close();
-					}
-				} finally {
-					source.close();
-				}
+				copyFile(currentDB, backupDB);
 
 				CQLog.debug(TAG, "Backup Successful! " + backupDB.getAbsolutePath());
 
 			}
 		} catch (Exception e) {
 			CQLog.error(TAG, "Backup Failed!");
+		}
+	}
+
+	/**
+	 * Copies the file from to the file to; both channels are closed also when the copy fails.
+	 */
+	private static void copyFile(File from, File to) throws IOException {
+		try (FileChannel source = new FileInputStream(from).getChannel();
+			 FileChannel destination = new FileOutputStream(to).getChannel()) {
+			destination.transferFrom(source, 0, source.size());
 		}
 	}
 
@@ -245,25 +244,13 @@ public class Utils {
 			File sd = Environment.getExternalStorageDirectory();
 			File data = Environment.getDataDirectory();
 
-			FileChannel source=null;
-			FileChannel destination=null;
 			String currentDBPath = "//data//com.vw.drabefen.sport//databases//racetrack.db";
 			String backupDBPath = "racetrack.db.bak";
 			File backupDB = new File(data, currentDBPath);
 			File currentDB = new File(sd, backupDBPath);
 
 			if (sd.canWrite()) {
-				source = new FileInputStream(currentDB).getChannel();
-				try {
-					destination = new FileOutputStream(backupDB).getChannel();
-					try {
-						destination.transferFrom(source, 0, source.size());
-					} finally {
-						destination.close();
-					}
-				} finally {
-					source.close();
-				}
+				copyFile(currentDB, backupDB);
 				CQLog.info(TAG, "Import Successful!");
 			}
 		} catch (Exception e) {
