@@ -1092,17 +1092,13 @@ public final class CommandProcessor implements Runnable {
 					elementName = xmlReader.getName();
 					
 					if (elementName.equals("Dat")) {
+						DataObject dataObject = DataObjectFactory.createDataObject(xmlReader);
+						if (connectionConfiguration.isImmutableOnData()) {
+							dataObject.lock();
+						}
 						if (dataDispatcherThread != null) {
-							DataObject dataObject = DataObjectFactory.createDataObject(xmlReader);
-							if (connectionConfiguration.isImmutableOnData()) {
-								dataObject.lock();
-							}
 							dataDispatcherThread.addDataObject(dataObject);
 						} else {
-							DataObject dataObject = DataObjectFactory.createDataObject(xmlReader);
-							if (connectionConfiguration.isImmutableOnData()) {
-								dataObject.lock();
-							}
 							notifyDataListeners(dataObject);
 						}
 						logInputStreamManager.flushToLogger();
