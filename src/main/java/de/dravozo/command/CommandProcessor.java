@@ -593,13 +593,8 @@ public final class CommandProcessor implements Runnable {
 					// needsUpdate() decides per subscription whether this object is delivered.
 					// Subscriptions skipped here receive nothing for this object.
 					if (subscription.needsUpdate()) {
-						try {
-							subscription.setLastUpdate(lastUpdate);
-							subscription.getDataListener().onData(dataObject);
-						} catch (Exception e) {
-							System.err.println("CommandProcessor: Got back exception from DataListener.onData(). Root cause: " + e.getMessage() + ", url: " + dataObject.getUrl());
-							e.printStackTrace();
-						}						
+						subscription.setLastUpdate(lastUpdate);
+						deliverData(subscription.getDataListener(), dataObject);
 					}
 				}
 			} else {
@@ -616,17 +611,25 @@ public final class CommandProcessor implements Runnable {
 					}
 					
 					if (!found) {
-						try {
-							dataListener.onData(dataObject);
-						} catch (Exception e) {
-							System.err.println("CommandProcessor: Got back exception from DataListener.onData(). Root cause: " + e.getMessage() + ", url: " + dataObject.getUrl());
-							e.printStackTrace();
-						}
+						deliverData(dataListener, dataObject);
 					}
 				}			
 			}
 		} catch (Exception e) {
 			notifyError(e);
+		}
+	}
+	
+	/**
+	 * Hands the data object to one listener. An exception in a listener must not keep the
+	 * object from the other listeners, so it is only printed.
+	 */
+	private void deliverData(DataListener dataListener, DataObject dataObject) {
+		try {
+			dataListener.onData(dataObject);
+		} catch (Exception e) {
+			System.err.println("CommandProcessor: Got back exception from DataListener.onData(). Root cause: " + e.getMessage() + ", url: " + dataObject.getUrl());
+			e.printStackTrace();
 		}
 	}
 	
